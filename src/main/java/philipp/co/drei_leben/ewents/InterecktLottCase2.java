@@ -1,0 +1,27 @@
+package philipp.co.drei_leben.ewents;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+import philipp.co.drei_leben.main;
+
+public class InterecktLottCase2 implements Listener {
+    @EventHandler
+    public void onKlick2(PlayerInteractEvent c){
+
+
+        FileConfiguration leben = main.getPlugin().getConfig();
+        double y = leben.getDouble("Spieler.Coins " +c.getPlayer().getName());
+        double x = leben.getDouble("Spieler.Leben " +c.getPlayer().getName());
+        if(c.getItem() == null) return;
+        if(c.getItem().getItemMeta().getDisplayName().equals("§a50000 Coins")) {
+            c.setCancelled(true);
+            double a =(double) y + 50000;
+            leben.set("Spieler.Coins " +c.getPlayer().getName(),a);
+            c.getItem().setAmount(0);
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package philipp.co.drei_leben.ewents;
+
+import java.util.Objects;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.WitherSkull;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.meta.ItemMeta;
+
+import philipp.co.drei_leben.main;
+
+public class InterecktWitherSwort implements Listener {
+    int taskID2;
+    @EventHandler
+    public void onKlick2(PlayerInteractEvent c){
+
+
+        FileConfiguration leben = main.getPlugin().getConfig();
+        double y = leben.getDouble("Spieler.Coins " +c.getPlayer().getName());
+        double x = leben.getDouble("Spieler.Leben " +c.getPlayer().getName());
+        if(c.getItem() == null) return;
+        ItemMeta meta = Objects.requireNonNull(c.getItem().getItemMeta());
+        // getCustomModelData() throws when the item has none
+        if(!meta.hasCustomModelData()) return;
+        int custem = meta.getCustomModelData();
+        if(custem == (993242) ) {
+            int final1 = taskID2;
+            taskID2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+                int coundoun = 0;
+                @Override
+                public void run() {
+                    // Durch Starten des Tasks kommen wir in die run() Methode die unser Verhalten implementiert.
+                    if (coundoun == 5)
+                    {
+                        Bukkit.getScheduler().cancelTask(final1);
+                    }
+                    if(coundoun <= 0){
+                        int dua =(int) c.getItem().getDurability();
+                        if(dua <= 2000) {
+                            c.getPlayer().launchProjectile(WitherSkull.class, c.getPlayer().getLocation().getDirection().multiply(5));
+                            int d = dua + 3;
+                            c.getItem().setDurability((short) d);
+
+                        }else c.getPlayer().sendMessage("§cdas schwert mus reperirt werden");
+                    }
+                    if(coundoun >= 1) {
+
+                    }
+                    coundoun++; // Nicht vergessen unseren Wert wieder zu erhöhen
+                }
+            }, 0L, 20);
+    }
+    }
+}

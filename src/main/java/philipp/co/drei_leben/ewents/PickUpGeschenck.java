@@ -1,0 +1,279 @@
+package philipp.co.drei_leben.ewents;
+
+import java.util.Objects;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+import philipp.co.drei_leben.main;
+
+/**
+ * Listener for opening a gift item. It refuses a gift that carries the clicking player's own name,
+ * and otherwise shows a randomly chosen prize in a one-row inventory.
+ */
+public class PickUpGeschenck implements Listener {
+    /**
+     * The click action is not inspected, so any interaction with an item in hand reaches the name
+     * check.
+     */
+    public void onKlick2(PlayerInteractEvent Event){
+        FileConfiguration leben = main.getPlugin().getConfig();
+        // Coins are keyed by player name under "Spieler.Coins <name>". getDouble returns 0.0 for a
+        // player with no entry.
+        double y = leben.getDouble("Spieler.Coins " + Event.getPlayer().getName());
+
+        Player Target = Event.getPlayer();
+        // Interactions with an empty hand carry no item and are ignored here.
+        if(Event.getItem() != null) {
+        // requireNonNull throws NullPointerException if the held item has no meta, which ends the
+        // handler before any prize is picked.
+        String custem = Objects.requireNonNull(Event.getItem().getItemMeta()).getDisplayName();
+        // A gift's name ends with the name after "Ein Geschenck von". If that matches the clicking
+        // player, they are opening their own gift, and that is refused with a message.
+        if (custem.equals("§aEin Geschenck von §6" + Target.getName())) {
+
+            Target.sendMessage("§cDu Kanst dich nicht selber beschencken");
+
+        } else {
+
+            // upperbound is the factor applied to Math.random() and lowerbound is the offset added
+            // after it, so the scale here is negative.
+            int upperbound = -9;
+            int lowerbound = 12;
+
+            // random prize number between 3 and 12
+            int coundoun = (int) (Math.random() * upperbound + lowerbound);
+
+            // Math.random() is in [0,1). Times -9 that gives (-9,0], and plus 12 gives (3,12]. The
+            // int cast truncates, so 3.7 becomes 3 and 11.99 becomes 11. 12 comes only when
+            // Math.random() returns exactly 0.
+            if (coundoun == 12) {
+                // Every branch builds a fresh 9-slot view with no holder and puts its prize in
+                // slot 4, the middle slot. The prize is only displayed: this method neither
+                // removes the gift item nor writes to the config.
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.SNOWBALL, 5);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aSchneemann zum werfen");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            // Only one branch can match, because coundoun is fixed before the chain. The separate
+            // ifs are not chained with else.
+            if (coundoun == 11) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.GOLD_NUGGET);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§a10000 Coins");
+                // Coin prizes are gold nuggets whose amount exists only in the display name.
+                // Nothing in this method adds coins to the player's stored balance.
+                itemMeta2.setCustomModelData(992741);
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 10) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.GOLD_NUGGET);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§a20000 Coins");
+                itemMeta2.setCustomModelData(992742);
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 9) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.GOLD_NUGGET);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§a50000 Coins");
+                itemMeta2.setCustomModelData(992745);
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 8) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.DIAMOND, 12);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aDas Sind Diamonds");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 7) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.COOKIE, 10);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aWeihnachts Kekse");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 6) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.SPAWNER);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aEin Spawner");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 5) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.CHEST);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aGeschenck zum plaziren");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 4) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.COOKIE);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§6Zucker Stange");
+                // The third argument true lifts the vanilla level cap, so levels such as 22 and 5
+                // are kept instead of being refused by the meta.
+                itemMeta2.addEnchant(Enchantment.DAMAGE_ALL, 22, true);
+                itemMeta2.addEnchant(Enchantment.FIRE_ASPECT, 5, true);
+                itemMeta2.addEnchant(Enchantment.LOOT_BONUS_MOBS, 3, true);
+                itemMeta2.setCustomModelData(995501);
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 3) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.WITHER_SKELETON_SKULL, 6);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aWither Kopf");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 2) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.COMPASS);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§cDas Menu Zum Mitnemen");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 1) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.COMPASS);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§cDas Menu Zum Mitnemen");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == 0) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.WOLF_SPAWN_EGG);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aEin Wolf");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == -1) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.RED_BED);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aEin zweites Zuhause?");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == -2) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.RED_BED);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aEin zweites Zuhause?");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == -3) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.RED_BED);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aEin zweites Zuhause?");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == -4) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.DIAMOND_HOE);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aWas ein schwachsin");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == -5) {
+                // This view is titled "§cLeben" rather than "§cAusgabe", so any check on the view
+                // title tells it apart from the other prize views.
+                Inventory x = Bukkit.createInventory(null, 9, "§cLeben");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.RED_DYE);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§cEin Leben");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == -6) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.RED_BED);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aEin zweites Zuhause?");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == -7) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.IRON_BLOCK, 7);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aEin vielfaches einer normalen menge");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == -8) {
+                // Titled "§cCASE" instead of "§cAusgabe", unlike the neighbouring branches.
+                Inventory x = Bukkit.createInventory(null, 9, "§cCASE");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.DRAGON_EGG);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§a1 x OP CASE");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+            if (coundoun == -9) {
+                Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.CAKE);
+                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                itemMeta2.setDisplayName("§aSuper Potion");
+                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                x.setItem(4, jsomeItemsPlaceholder2);
+                Event.getPlayer().openInventory(x);
+            }
+        }
+    }
+    }
+
+}

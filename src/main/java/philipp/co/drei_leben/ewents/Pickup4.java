@@ -1,0 +1,54 @@
+package philipp.co.drei_leben.ewents;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+import philipp.co.drei_leben.main;
+
+/**
+ * Shop listener selling a chicken spawn egg for 35000 coins. The item's display name must match
+ * exactly, colour codes included.
+ */
+public class Pickup4 implements Listener {
+
+    @EventHandler
+    public void onKlick3(InventoryClickEvent Event){
+        FileConfiguration leben = main.getPlugin().getConfig();
+        double y = leben.getDouble("Spieler.Coins " + Event.getWhoClicked().getName());
+        if(Event.getCurrentItem() != null) {
+            if (Event.getView().getTitle().equals("§cShop")) {
+                // Cancelling every shop click keeps items from being taken out of the shop view,
+                // whichever listener sells them.
+                Event.setCancelled(true);
+                if (Event.getCurrentItem().getItemMeta().getDisplayName().equals("§cEin Huhn Egg §6kostet §c35000 §aCoins")) {
+                    // Exactly 35000 is enough and leaves a balance of 0.
+                    if (y >= 35000) {
+
+                        // The prize is shown in slot 5 of a new 9-slot view. Coins are deducted
+                        // and saved only after the view is opened.
+                        Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
+                        ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.CHICKEN_SPAWN_EGG);
+                        ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                        itemMeta2.setDisplayName("§aEin Huhn");
+                        jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
+                        x.setItem(5, jsomeItemsPlaceholder2);
+                        Event.getWhoClicked().openInventory(x);
+                        // Example: 50000 coins leave 15000 after the purchase.
+                        double z = y - 35000;
+                        leben.set("Spieler.Coins " + Event.getWhoClicked().getName(), z);
+                        main.getPlugin().saveConfig();
+                    } else {
+                        Event.getWhoClicked().sendMessage("§cDu hast Nicht genug Coins");
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package philipp.co.drei_leben.ewents;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+
+import philipp.co.drei_leben.main;
+
+public class PickupAmbosVerbot implements Listener {
+
+    @EventHandler
+    public void onKlick2(InventoryClickEvent event){
+       main.getPlugin().getConfig();
+
+        if (event.getView().getTitle().equals("§cReperiren Für Coins") && event.getCurrentItem().getItemMeta().getDisplayName().equals(". .")){
+            event.setCancelled(true);
+        }
+        if (event.getView().getTitle().equals("§cReperiren Für Coins") && event.getCurrentItem().getItemMeta().getDisplayName().equals("Abgleich")){
+            event.setCancelled(true);
+        }
+        if (event.getView().getTitle().equals("§cReperiren Für Coins") && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cDas Geht Nicht")){
+            event.setCancelled(true);
+        }
+    }
+}

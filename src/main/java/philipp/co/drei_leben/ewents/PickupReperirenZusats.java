@@ -1,0 +1,88 @@
+package philipp.co.drei_leben.ewents;
+
+import java.util.Objects;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+import philipp.co.drei_leben.main;
+
+/**
+ * On any click in the "§cReperiren Für Coins" view, this starts a repeating task. The task later
+ * prices the repair of the item in slot 11. Each click schedules a new task, and taskID keeps only
+ * the latest one.
+ */
+public class PickupReperirenZusats implements Listener {
+
+    private int taskID;
+
+    @EventHandler
+    public void onKlick2(InventoryClickEvent event) {
+
+        FileConfiguration leben = main.getPlugin().getConfig();
+        double Coins = leben.getDouble("Spieler.Coins "+event.getWhoClicked().getName());
+
+        if(event.getView().getTitle().equals("§cReperiren Für Coins")) {
+            InventoryView view = event.getView();
+
+            // The material is captured at click time. An empty slot 11 makes requireNonNull throw
+            // here, before any task is scheduled.
+            Material lol = Objects.requireNonNull(view.getItem(11)).getType();
+
+            // The delay is 0 and the period is 20 ticks, so the task runs about once per second.
+            // Its third run, at coundoun == 2, comes about 40 ticks after the click.
+            taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+                int coundoun = 0;
+
+                @Override
+                public void run() {
+                    if(coundoun == 2) {
+                        // The price is only shown if slot 11 still holds the same material as at
+                        // the click.
+                        if(lol == view.getItem(11).getType()) {
+                            ItemStack Abgleich = new ItemStack(lol);
+                            ItemMeta AbgleichMeta = Abgleich.getItemMeta();
+                            AbgleichMeta.setDisplayName("Abgleich");
+                            Abgleich.setItemMeta(AbgleichMeta);
+                            view.setItem(13, Abgleich);
+                            // getDurability() is the item's damage value. Slot 13 holds a freshly
+                            // created stack of the same material, used for comparison.
+                            int dua = view.getItem(11).getDurability();
+                            int abgleich = view.getItem(13).getDurability();
+                            // coins and coin always hold the same number, abgleich - dua. For
+                            // example, dua 30 and abgleich 0 give -30 in both branches.
+                            int negDua = dua * -1;
+                            int coins = negDua + abgleich;
+                            int coin = abgleich - dua;
+                            if(dua <= 0) {
+                                ItemStack Anvil = new ItemStack(Material.ANVIL);
+                                ItemMeta AnvilMeta = Anvil.getItemMeta();
+                                AnvilMeta.setDisplayName("§aReperiren für " + coins + " Coins");
+                                Anvil.setItemMeta(AnvilMeta);
+                                view.setItem(15, Anvil);
+                            } else {
+                                ItemStack Anvil = new ItemStack(Material.ANVIL);
+                                ItemMeta AnvilMeta = Anvil.getItemMeta();
+                                AnvilMeta.setDisplayName("§aReperiren für " + coin + " Coins");
+                                Anvil.setItemMeta(AnvilMeta);
+                                view.setItem(15, Anvil);
+                            }
+
+                        }
+                        int reset = 0;
+                    }
+                    // The counter keeps rising past 2, so the pricing block runs once per task
+                    // while the task keeps firing.
+                    coundoun ++;
+                }
+            }, 0, 20);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package philipp.co.drei_leben.ewents;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+import philipp.co.drei_leben.main;
+
+/**
+ * Withdraws 2 coins. Each player's balance is kept in the plugin config under "Spieler.Coins
+ * <name>".
+ */
+public class coinsGeldautomaat2 implements Listener {
+
+
+
+    @EventHandler
+    public void onKlick3(InventoryClickEvent event) {
+
+
+
+
+        FileConfiguration leben = main.getPlugin().getConfig();
+
+
+
+
+        double currentCoins = leben.getDouble("Spieler.Coins " + event.getWhoClicked().getName());
+
+
+
+
+        if (event.getCurrentItem() != null) {
+            // The name must match exactly, colour codes and spaces included. Any other item is
+            // ignored.
+            if (event.getCurrentItem().getItemMeta().getDisplayName().equals("§c 2 §6Coins abheben ")) {
+
+                // Cancelling stops the button from being taken out of the menu.
+                event.setCancelled(true);
+
+
+                // An exact balance is enough and leaves 0. A player with no entry reads as 0.
+                if (currentCoins >= 2) {
+
+                    Inventory inventory = Bukkit.createInventory(null, 9, "§cAusgabe");
+
+
+                    ItemStack item = new ItemStack(Material.GOLD_NUGGET);
+                    ItemMeta itemMeta = item.getItemMeta();
+                    itemMeta.setDisplayName("§a2 Coins");
+                    itemMeta.setCustomModelData(992702);
+                    item.setItemMeta(itemMeta);
+                    inventory.setItem(4, item);
+
+
+
+                    event.getWhoClicked().openInventory(inventory);
+
+
+
+
+
+                    // For example, 7 - 2 leaves 5.
+                    double setCoins = currentCoins - 2;
+                    leben.set("Spieler.Coins " + event.getWhoClicked().getName(), setCoins);
+                    // Saved straight away so the deduction is kept after a restart.
+                    main.getPlugin().saveConfig();
+
+                } else {
+                    event.getWhoClicked().sendMessage("§cDu hast Nicht genug Coins");
+                }
+
+            }
+        }
+
+    }
+}
