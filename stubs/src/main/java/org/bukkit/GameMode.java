@@ -1,0 +1,7 @@
+/* Stand-in for the Minecraft server (stubs/): the part of the Bukkit API that DreiLeben uses, not Bukkit itself. */
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL,
+    SPECTATOR
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Minecraft server (stubs/): the part of the Bukkit API that DreiLeben uses, not Bukkit itself. */
+package org.bukkit.entity;
+
+public interface Projectile extends Entity {
+}
