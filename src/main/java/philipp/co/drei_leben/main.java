@@ -36,6 +36,8 @@ import philipp.co.drei_leben.comments.SetHomeCommand;
 import philipp.co.drei_leben.comments.SetLobyCommand;
 import philipp.co.drei_leben.comments.SetspawnCommand;
 import philipp.co.drei_leben.comments.SpawnCommand;
+import philipp.co.drei_leben.crafting.ResipiLoder;
+import philipp.co.drei_leben.ewents.CraftingVerboten;
 import philipp.co.drei_leben.ewents.GeldAutomatIntereckt;
 import philipp.co.drei_leben.ewents.InterecktLottCase;
 import philipp.co.drei_leben.ewents.InterecktLottCase1;
@@ -44,6 +46,7 @@ import philipp.co.drei_leben.ewents.InterecktLottCase3;
 import philipp.co.drei_leben.ewents.InterecktLottCase4;
 import philipp.co.drei_leben.ewents.InterecktLottCase5;
 import philipp.co.drei_leben.ewents.InterecktLottCase6;
+import philipp.co.drei_leben.ewents.InterecktLottCase7;
 import philipp.co.drei_leben.ewents.InterecktWitherSwort;
 import philipp.co.drei_leben.ewents.PickUp;
 import philipp.co.drei_leben.ewents.PickUp10;
@@ -97,6 +100,7 @@ import philipp.co.drei_leben.ewents.coinsGeldautomaatUI;
 import philipp.co.drei_leben.kistenrespawn.KistenPlazirenCommand;
 import philipp.co.drei_leben.kistenrespawn.Kistensistem;
 import philipp.co.drei_leben.listensers.DeafListener;
+import philipp.co.drei_leben.listensers.GretaSkoreListener;
 import philipp.co.drei_leben.listensers.LeaveListener;
 import philipp.co.drei_leben.listensers.joinListener;
 
@@ -178,6 +182,7 @@ public final class main extends JavaPlugin {
         // of them when the plugin is disabled, and onDisable does not need to unregister anything.
         pluginManager.registerEvents(new DeafListener(), this);                                      // Aufruf zum Metoden DeafListener
         pluginManager.registerEvents(new LeaveListener(), this);                                     // Aufruf zum Metoden LeaveListener
+        pluginManager.registerEvents(new GretaSkoreListener(), this);                                // Aufruf zum Metoden GretaSkoreListener
 
         //islnad
         pluginManager.registerEvents(new coinsGeldautomaatUI(), this);                               //Aufruf zum Metoden coinsGeldautomaatUI
@@ -229,6 +234,7 @@ public final class main extends JavaPlugin {
         pluginManager.registerEvents(new InterecktLottCase4(), this);                                 //Aufruf zum Metoden InterecktLottCase4
         pluginManager.registerEvents(new InterecktLottCase5(), this);                                 //Aufruf zum Metoden InterecktLottCase5
         pluginManager.registerEvents(new InterecktLottCase6(), this);                                 //Aufruf zum Metoden InterecktLottCase6
+        pluginManager.registerEvents(new InterecktLottCase7(), this);                                 //Aufruf zum Metoden InterecktLottCase7
         pluginManager.registerEvents(new BrackeListener(), this);                                     //Aufruf zum Metoden brackeListener
         pluginManager.registerEvents(new PickupLevel(), this);                                        //Aufruf zum Metoden pickupLevel
         pluginManager.registerEvents(new PickupMining(), this);                                       //Aufruf zum Metoden pickupMining
@@ -249,6 +255,12 @@ public final class main extends JavaPlugin {
         pluginManager.registerEvents(new Kistensistem(), this);
         pluginManager.registerEvents(new ClanErstellerIntereckt(), this);
         pluginManager.registerEvents(new ClanEinladungGuiAcktion(), this);
+        pluginManager.registerEvents(new CraftingVerboten(), this);
+
+
+        //Rezepte
+
+        new ResipiLoder().registerResepies();                                                        // Aufruf zum Metoden registerResepies
 
 
 

@@ -16,7 +16,7 @@ class StartTest extends SitzungTest {
     void enableSetsEverythingUpAndStopSavesTheConfig() throws IOException {
         List<String> out = run();
         assertLines(out, "Enabling DreiLeben v5.0", "Color[0,128,0]Plugin ist Geladen",
-                "DreiLeben enabled: 24 of 24 commands have an executor, 68 event handlers registered");
+                "DreiLeben enabled: 24 of 24 commands have an executor, 72 event handlers registered");
         run("stop");
         String saved = new String(Files.readAllBytes(ordner.resolve("plugins/DreiLeben/config.yml")), StandardCharsets.UTF_8);
         assertTrue(saved.contains("ErsteltZahl: 0") && saved.contains("Temp: 0"), saved);

@@ -19,7 +19,7 @@ public class InterecktLottCase6 implements Listener {
         if(c.getItem().getItemMeta().getDisplayName().equals("§a1 x OP CASE")) {
             c.setCancelled(true);
             int a =leben.getInt("Spieler.OPCASE." +c.getPlayer().getName());
-            int l = a - 1;
+            int l = a + 1;
             leben.set("Spieler.OPCASE." +c.getPlayer().getName(),l);
             main.getPlugin().saveConfig();
             c.getItem().setAmount(0);

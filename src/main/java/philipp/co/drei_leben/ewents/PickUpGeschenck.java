@@ -7,6 +7,7 @@ import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
@@ -24,6 +25,7 @@ public class PickUpGeschenck implements Listener {
      * The click action is not inspected, so any interaction with an item in hand reaches the name
      * check.
      */
+    @EventHandler
     public void onKlick2(PlayerInteractEvent Event){
         FileConfiguration leben = main.getPlugin().getConfig();
         // Coins are keyed by player name under "Spieler.Coins <name>". getDouble returns 0.0 for a

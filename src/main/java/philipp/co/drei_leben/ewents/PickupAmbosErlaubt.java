@@ -23,10 +23,10 @@ public class PickupAmbosErlaubt implements Listener {
             InventoryView gui = event2.getView();
             int item2Schaden = gui.getItem(11).getDurability();
             int Item2Reperatur = gui.getItem(13).getDurability();
-            int negativerSchaden = item2Schaden * -1;
-            // repair price: difference between the reference item's and the damaged item's durability
-            int kosten = negativerSchaden + Item2Reperatur;
-            int kostenDifferenz = Item2Reperatur - item2Schaden;
+            int negativeReperatur = Item2Reperatur * -1;
+            // repair price: the damaged item's damage less the reference item's, so never below 0
+            int kosten = item2Schaden + negativeReperatur;
+            int kostenDifferenz = item2Schaden - Item2Reperatur;
 
             if(event2.getCurrentItem().getItemMeta().getDisplayName().equals("§aReperiren für " + kosten + " Coins")){
                 event2.setCancelled(true);

@@ -14,7 +14,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 import philipp.co.drei_leben.main;
 
 /**
- * Listener for clicks in the "§cReward" view. A click on the item named "§cOP CASE" rolls one
+ * Listener for clicks in the "§cRewards" view. A click on the item named "§cOP CASE" rolls one
  * random number and opens a 9-slot result view with a single reward in its middle slot. It then
  * lowers the player's OPCASE count in the config by one.
  */
@@ -42,7 +42,7 @@ public class PickupOpCase implements Listener {
         double Coins = leben.getDouble("Spieler.Coins "+event.getWhoClicked().getName());
         // This is an exact match including the "§c" colour code. The title must stay identical to
         // the one the reward menu is created with.
-        if(event.getView().getTitle().equals("§cReward")) {
+        if(event.getView().getTitle().equals("§cRewards")) {
             // Every click in the reward view is cancelled, so nothing can be taken out of or put
             // into it.
             event.setCancelled(true);

@@ -56,11 +56,12 @@ public class PickupReperirenZusats implements Listener {
                             // created stack of the same material, used for comparison.
                             int dua = view.getItem(11).getDurability();
                             int abgleich = view.getItem(13).getDurability();
-                            // coins and coin always hold the same number, abgleich - dua. For
-                            // example, dua 30 and abgleich 0 give -30 in both branches.
-                            int negDua = dua * -1;
-                            int coins = negDua + abgleich;
-                            int coin = abgleich - dua;
+                            // coins and coin always hold the same number, dua - abgleich, the
+                            // damage to repair. For example, dua 30 and abgleich 0 give 30 in
+                            // both branches.
+                            int negAbgleich = abgleich * -1;
+                            int coins = dua + negAbgleich;
+                            int coin = dua - abgleich;
                             if(dua <= 0) {
                                 ItemStack Anvil = new ItemStack(Material.ANVIL);
                                 ItemMeta AnvilMeta = Anvil.getItemMeta();

@@ -14,10 +14,11 @@ public class LeaveListener implements Listener {
         FileConfiguration leben = main.getPlugin().getConfig();
         // getInt returns 0 when the player has no stored number.
         int number = leben.getInt("Spieler.Nummer "+ event.getPlayer().getName());
-        int task = number;
+        int task = leben.getInt("Spieler.Task "+ event.getPlayer().getName());
         event.getPlayer();
         event.setQuitMessage("§aDer Spieler §6"+event.getPlayer().getName()+"§a Hat uns Leider Verlassen");
-        // Cancels the scheduler task whose id equals that number.
-        Bukkit.getScheduler().cancelTask(number);
+        // Cancels the player's sidebar refresh by the id joinListener stored, and forgets that id.
+        Bukkit.getScheduler().cancelTask(task);
+        leben.set("Spieler.Task "+ event.getPlayer().getName(), null);
     }
 }

@@ -96,6 +96,8 @@ public class joinListener implements Listener {
                     coundoun = coundoun + 1;
                 }
             }, 0L, 20L);
+            // LeaveListener cancels the refresh by this id when the player quits.
+            leben.set("Spieler.Task "+ event.getPlayer().getName(), task);
 
 
         }
