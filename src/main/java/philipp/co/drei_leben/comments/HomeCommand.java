@@ -17,8 +17,7 @@ import philipp.co.drei_leben.main;
 public class HomeCommand implements CommandExecutor {
 
     /**
-     * Holds the id of the most recently scheduled countdown, so the running task can cancel
-     * itself.
+     * Holds the id of the most recently scheduled countdown.
      */
     private int taskID;
 
@@ -30,6 +29,8 @@ public class HomeCommand implements CommandExecutor {
                     // Delay 0 and period 20 ticks run the task at once, then once per second at 20
                     // TPS. The counter goes from 5 down to -1, which is seven runs. The teleport
                     // happens on the last run, about six seconds after the command.
+                    // holds the id of this countdown, so it cancels itself and not a later player's
+                    int[] finalTaskID = new int[1];
                     taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                         int coundoun2 = 5;
 
@@ -84,12 +85,13 @@ public class HomeCommand implements CommandExecutor {
 
                                 // This stops further runs. coundoun2 is still decremented once
                                 // after this, with no effect.
-                                Bukkit.getScheduler().cancelTask(taskID);
+                                Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                             }
                             coundoun2--;
 
                         }
                     }, 0, 20);
+                    finalTaskID[0] = taskID;
                 } else {
                     // Der Spieler hat args eingegeben
                     player.sendMessage("§cBitte nutze /spawn");

@@ -17,8 +17,7 @@ import philipp.co.drei_leben.main;
 public class LobyCommand implements CommandExecutor {
 
     /**
-     * Holds the id of the most recently scheduled countdown, so the running task can cancel
-     * itself.
+     * Holds the id of the most recently scheduled countdown.
      */
     private int taskID;
 
@@ -29,6 +28,8 @@ public class LobyCommand implements CommandExecutor {
                 if(args.length == 0) {
                     // Delay 0 and period 20 ticks give seven runs as the counter goes from 5 to
                     // -1. The teleport comes about six seconds after the command at 20 TPS.
+                    // holds the id of this countdown, so it cancels itself and not a later player's
+                    int[] finalTaskID = new int[1];
                     taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                         int coundoun2 = 5;
 
@@ -80,14 +81,15 @@ public class LobyCommand implements CommandExecutor {
                                 player.teleport(location);
                                 sender.sendMessage("§a------------------§6------------------§c-----------------");
 
-                                // The task cancels itself through the stored id. The decrement
+                                // The task cancels itself through finalTaskID. The decrement
                                 // below still runs once more, with no effect.
-                                Bukkit.getScheduler().cancelTask(taskID);
+                                Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                             }
                             coundoun2--;
 
                         }
                     }, 0, 20);
+                    finalTaskID[0] = taskID;
                 } else {
                     // Der Spieler hat args eingegeben
                     player.sendMessage("§cBitte nutze /spawn");

@@ -16,6 +16,8 @@ public class RegelnComand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String  label, String[] args ){
         if(sender instanceof Player) {
             if(args.length == 0){
+                // holds the id of this countdown, so it cancels itself and not a later player's
+                int[] finalTaskID = new int[1];
                 taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                     int coundoun = 12;
                     @Override
@@ -61,11 +63,12 @@ public class RegelnComand implements CommandExecutor {
                             sender.sendMessage("§a------------------§6------------------§c-----------------");
                         }
                         if(coundoun == -1){
-                            Bukkit.getScheduler().cancelTask(taskID);
+                            Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                         }
                         coundoun--;
                     }
                 },0,20);
+                finalTaskID[0] = taskID;
             }else {
                 Player player = (Player) sender;
                 player.sendMessage("§cBitte Nutze /regeln");

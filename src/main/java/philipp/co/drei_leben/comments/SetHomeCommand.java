@@ -29,6 +29,8 @@ public class SetHomeCommand implements CommandExecutor {
             config.set(sender.getName() + ".yaw", player.getLocation().getYaw());
             config.set(sender.getName() + ".pitch", player.getLocation().getPitch());
             main.getPlugin().saveConfig();
+                // holds the id of this countdown, so it cancels itself and not a later player's
+                int[] finalTaskID = new int[1];
                 taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                     int coundoun2 = 5;
                     @Override
@@ -54,11 +56,12 @@ public class SetHomeCommand implements CommandExecutor {
                         }
                         if(coundoun2 == -1){
                             sender.sendMessage("§a------------------§6------------------§c-----------------");
-                            Bukkit.getScheduler().cancelTask(taskID);
+                            Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                         }
                         coundoun2--;
                     }
                 },0,20);
+                finalTaskID[0] = taskID;
         }
         return false;
     }

@@ -20,6 +20,8 @@ public class SpawnCommand implements CommandExecutor {
         if(sender instanceof Player){
             Player player = (Player) sender;
             if(args.length == 0) {
+                // holds the id of this countdown, so it cancels itself and not a later player's
+                int[] finalTaskID = new int[1];
                 taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                     int coundoun2 = 5;
 
@@ -56,11 +58,12 @@ public class SpawnCommand implements CommandExecutor {
                             Location location = new Location(world, spawnX, spawnY, spawnZ, yaw, pitch);
                             player.teleport(location);
                             sender.sendMessage("§a------------------§6------------------§c-----------------");
-                            Bukkit.getScheduler().cancelTask(taskID);
+                            Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                         }
                         coundoun2--;
                     }
                 }, 0, 20);
+                finalTaskID[0] = taskID;
             }else {
                 player.sendMessage("§cBitte nutze /spawn");
             }
