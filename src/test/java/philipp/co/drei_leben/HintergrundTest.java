@@ -1,5 +1,7 @@
 package philipp.co.drei_leben;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -11,6 +13,25 @@ import org.junit.jupiter.api.Test;
 
 /** What runs in the background: chest spots, the hourly count, the recipe, the craft ban (K1..K4). */
 class HintergrundTest extends SitzungTest {
+
+    @Test
+    void everyClickMarksTheNewestChestSpot() {
+        run("join Alex", "op Alex", "move Alex world 10 64 10", "cmd Alex /setkiste", "move Alex world_nether 20 70 20",
+                "cmd Alex /setkiste", "cmd Alex /menu");
+        List<String> out = run("click Alex 15");
+        assertEquals(5, out.stream().filter("world_nether spawns ARMOR_STAND at world_nether 20.0 70.0 20.0 yaw 0.0 pitch 0.0"::equals).count());
+        assertEquals(5, out.stream().filter("ARMOR_STAND named \"kiste2\""::equals).count());
+    }
+
+    @Test
+    void everyHourCountsUp() {
+        run("wait 72000");
+        assertEquals(0, config().getDouble("StundeOhneKiste "));
+        run("wait 1");
+        assertEquals(1, config().getDouble("StundeOhneKiste "));
+        run("wait 72000");
+        assertEquals(2, config().getDouble("StundeOhneKiste "));
+    }
 
     @Test
     void lifeCakeRecipeCrafts() {
