@@ -12,6 +12,68 @@ import org.junit.jupiter.api.Test;
 class GegenstaendeTest extends SitzungTest {
 
     @Test
+    void withdrawnCoinsComeBackOneAtATime() {
+        run();
+        config().set("Spieler.Coins Alex", 1000.0);
+        run("join Alex", "cmd Alex /menu", "click Alex 5", "click Alex 9", "click Alex 4");
+        assertEquals(0, config().getDouble("Spieler.Coins Alex"));
+        assertLines(run("use Alex"), "Alex: §aDu hast grade $61000.0 §aCoins bekommen", "Alex hand empty");
+        assertEquals(1000, config().getDouble("Spieler.Coins Alex"));
+        assertLines(run("give Alex GOLD_NUGGET 3 0 992711", "use Alex", "look Alex"), "> look Alex", "Alex hand GOLD_NUGGET x2 model 992711");
+        assertEquals(1010, config().getDouble("Spieler.Coins Alex"));
+    }
+
+    @Test
+    void coinRewardsPayTheirAmount() {
+        run("join Alex", "give Alex GOLD_NUGGET", "rename Alex §a10000 Coins", "use Alex", "give Alex GOLD_INGOT",
+                "rename Alex §a30000 Coins", "use Alex", "give Alex GOLD_BLOCK", "rename Alex §a50000 Coins", "use Alex");
+        assertEquals(90000, config().getDouble("Spieler.Coins Alex"));
+    }
+
+    @Test
+    void menuRewardOpensTheMenu() {
+        List<String> out = run("join Alex", "give Alex COMPASS", "rename Alex §cDas Menu Zum Mitnemen", "use Alex");
+        assertLines(out, "> use Alex", "Alex view \"§6§lMenü\" 27 slots", "Alex   11: ARMOR_STAND x1 \"§aKit Menü\" PROTECTION_ENVIRONMENTAL 1",
+                "Alex   23: COMPASS x1 \"§aTeleport Punkte\"");
+    }
+
+    @Test
+    void secondHomeRewardSetsHomeTwo() {
+        List<String> out = run("join Alex", "move Alex world_nether 4 5 6 90 0", "give Alex RED_BED",
+                "rename Alex §aEin zweites Zuhause?", "use Alex");
+        assertLines(out, "Alex: §aDu hast dein zweiten home gesetzt.");
+        assertEquals("world_nether", config().getString("Alex.World_Home2"));
+        assertEquals(4, config().getDouble("Alex.X_Home2"));
+        assertEquals(90, config().getDouble("Alex.yaw_Home2"));
+    }
+
+    @Test
+    void lifeRewardAddsALifeUpToFour() {
+        run("join Alex", "give Alex RED_DYE", "rename Alex §cEin Leben", "use Alex");
+        assertEquals(4, config().getDouble("Spieler.Leben Alex"));
+        List<String> out = run("give Alex RED_DYE", "rename Alex §cEin Leben", "use Alex", "look Alex");
+        assertLines(out, "Alex: §c Du hast die Maximale Anzahl an leben", "> look Alex", "Alex hand RED_DYE x1 \"§cEin Leben\"");
+        assertEquals(4, config().getDouble("Spieler.Leben Alex"));
+    }
+
+    @Test
+    void lifeRewardBringsADeadPlayerBackAtTheSpawn() {
+        run("join Alex", "op Alex", "move Alex world 5 70 5", "cmd Alex /setspawn", "move Alex world 9 9 9");
+        config().set("Spieler.Leben Alex", -1);
+        List<String> out = run("give Alex RED_DYE", "rename Alex §cEin Leben", "use Alex");
+        assertLines(out, "Alex teleport world 5.0 70.0 5.0 yaw 0.0 pitch 0.0", "Alex game mode SURVIVAL", "Alex hand empty");
+        assertEquals(0, config().getDouble("Spieler.Leben Alex"));
+    }
+
+    @Test
+    void witherSwordShootsUntilItNeedsRepair() {
+        List<String> out = run("join Alex", "give Alex DIAMOND_SWORD 1 1999 993242", "use Alex", "wait 1", "use Alex", "wait 1", "look Alex");
+        assertLines(out, "> wait 1", "Alex launches WitherSkull", "> wait 1", "Alex: §cdas schwert mus reperirt werden",
+                "Alex hand DIAMOND_SWORD x1 model 993242 damage 2002");
+        assertEquals(1, out.stream().filter("Alex launches WitherSkull"::equals).count());
+    }
+
+    @Test
     void giftOpensForAnotherPlayerOnly() {
         run();
         config().set("Spieler.Coins Alex", 5000.0);
