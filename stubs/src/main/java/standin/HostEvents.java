@@ -15,7 +15,7 @@ import org.bukkit.plugin.PluginManager;
 /** Hands each event to every handler whose parameter accepts it, in the order they were registered. */
 final class HostEvents implements PluginManager {
     private final Host host;
-    private final List<Object[]> handlers = new ArrayList<>();
+    private final List<Handler> handlers = new ArrayList<>();
 
     HostEvents(Host host) {
         this.host = host;
@@ -27,22 +27,21 @@ final class HostEvents implements PluginManager {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
                     && Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
                 method.setAccessible(true);
-                handlers.add(new Object[] {listener, method});
+                handlers.add(new Handler(listener, method));
             }
         }
     }
 
     @Override
     public void callEvent(Event event) {
-        for (Object[] handler : new ArrayList<>(handlers)) {
-            Method method = (Method) handler[1];
-            if (!method.getParameterTypes()[0].isInstance(event)) {
+        for (Handler handler : new ArrayList<>(handlers)) {
+            if (!handler.method.getParameterTypes()[0].isInstance(event)) {
                 continue;
             }
             try {
-                method.invoke(handler[0], event);
+                handler.method.invoke(handler.listener, event);
             } catch (InvocationTargetException e) {
-                host.report("Could not pass " + event.getEventName() + " to " + Host.shortName(handler[0].getClass()), e.getCause());
+                host.report("Could not pass " + event.getEventName() + " to " + Host.shortName(handler.listener.getClass()), e.getCause());
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
@@ -52,5 +51,15 @@ final class HostEvents implements PluginManager {
     /** How many handlers are registered. */
     int count() {
         return handlers.size();
+    }
+
+    private static final class Handler {
+        private final Listener listener;
+        private final Method method;
+
+        Handler(Listener listener, Method method) {
+            this.listener = listener;
+            this.method = method;
+        }
     }
 }
