@@ -159,7 +159,7 @@ public final class Host implements Server {
             Object declared = description.get("commands");
             if (declared instanceof Map) {
                 for (Object command : ((Map<?, ?>) declared).keySet()) {
-                    commands.put(command.toString().toLowerCase(), new PluginCommand(command.toString(), plugin));
+                    commands.put(command.toString().toLowerCase(), new PluginCommand(command.toString()));
                 }
             }
             plugin.init(name, new File(folder, "plugins/" + name), commands);
@@ -392,7 +392,7 @@ public final class Host implements Server {
             for (int i = 0; i < ingredients.length; i++) {
                 grid.setItem(i + 1, new ItemStack(Material.valueOf(ingredients[i])));
             }
-            CraftItemEvent craft = new CraftItemEvent(recipe, new HostView(grid, player));
+            CraftItemEvent craft = new CraftItemEvent(new HostView(grid, player));
             events.callEvent(craft);
             if (craft.isCancelled()) {
                 print(player.getName() + " crafting " + recipe.getResult() + " was cancelled");

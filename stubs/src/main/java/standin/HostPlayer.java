@@ -80,11 +80,6 @@ final class HostPlayer extends HostMob implements Player {
     }
 
     @Override
-    public GameMode getGameMode() {
-        return gameMode;
-    }
-
-    @Override
     public void setGameMode(GameMode mode) {
         gameMode = mode;
         host.print(name + " game mode " + mode);

@@ -1,20 +1,12 @@
 /* Stand-in for the Minecraft server (stubs/): the part of the Bukkit API that DreiLeben uses, not Bukkit itself. */
 package org.bukkit.command;
 
-import org.bukkit.plugin.Plugin;
-
 /** A command declared in plugin.yml, run by the executor its plugin sets. */
 public final class PluginCommand extends Command {
-    private final Plugin owner;
     private CommandExecutor executor;
 
-    public PluginCommand(String name, Plugin owner) {
+    public PluginCommand(String name) {
         super(name);
-        this.owner = owner;
-    }
-
-    public Plugin getPlugin() {
-        return owner;
     }
 
     public void setExecutor(CommandExecutor executor) {

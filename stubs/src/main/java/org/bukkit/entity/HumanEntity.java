@@ -11,7 +11,5 @@ public interface HumanEntity extends LivingEntity, InventoryHolder {
 
     void closeInventory();
 
-    GameMode getGameMode();
-
     void setGameMode(GameMode mode);
 }

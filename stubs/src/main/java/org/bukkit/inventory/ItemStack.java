@@ -129,11 +129,6 @@ public class ItemStack implements Cloneable {
         }
 
         @Override
-        public Map<Enchantment, Integer> getEnchants() {
-            return new LinkedHashMap<>(enchants);
-        }
-
-        @Override
         public Meta clone() {
             Meta copy = new Meta();
             copy.name = name;

@@ -1,20 +1,6 @@
 /* Stand-in for the Minecraft server (stubs/): the part of the Bukkit API that DreiLeben uses, not Bukkit itself. */
 package org.bukkit.plugin;
 
-import java.io.File;
-
-import org.bukkit.configuration.file.FileConfiguration;
-
+/** A plugin the server has loaded; it owns the commands, listeners and tasks it registers. */
 public interface Plugin {
-    String getName();
-
-    File getDataFolder();
-
-    FileConfiguration getConfig();
-
-    void saveConfig();
-
-    void onEnable();
-
-    void onDisable();
 }

@@ -2,18 +2,11 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.Recipe;
 
 /** Taking the result out of a crafting view; the result lies in slot 0. */
 public class CraftItemEvent extends InventoryClickEvent {
-    private final Recipe recipe;
 
-    public CraftItemEvent(Recipe recipe, InventoryView view) {
+    public CraftItemEvent(InventoryView view) {
         super(view, 0);
-        this.recipe = recipe;
-    }
-
-    public Recipe getRecipe() {
-        return recipe;
     }
 }

@@ -1,8 +1,6 @@
 /* Stand-in for the Minecraft server (stubs/): the part of the Bukkit API that DreiLeben uses, not Bukkit itself. */
 package org.bukkit.inventory.meta;
 
-import java.util.Map;
-
 import org.bukkit.enchantments.Enchantment;
 
 public interface ItemMeta extends Cloneable {
@@ -21,8 +19,6 @@ public interface ItemMeta extends Cloneable {
     void setCustomModelData(Integer data);
 
     boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction);
-
-    Map<Enchantment, Integer> getEnchants();
 
     ItemMeta clone();
 }

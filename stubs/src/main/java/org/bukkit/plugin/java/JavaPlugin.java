@@ -24,14 +24,8 @@ public abstract class JavaPlugin implements Plugin {
         commands = declared;
     }
 
-    @Override
     public String getName() {
         return name;
-    }
-
-    @Override
-    public File getDataFolder() {
-        return dataFolder;
     }
 
     /** The command of that name declared in plugin.yml, or null. */
@@ -40,7 +34,6 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     /** config.yml of the data folder, read on the first call. */
-    @Override
     public FileConfiguration getConfig() {
         if (config == null) {
             config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
@@ -48,7 +41,6 @@ public abstract class JavaPlugin implements Plugin {
         return config;
     }
 
-    @Override
     public void saveConfig() {
         try {
             getConfig().save(new File(dataFolder, "config.yml"));
@@ -57,11 +49,9 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    @Override
     public void onEnable() {
     }
 
-    @Override
     public void onDisable() {
     }
 }
