@@ -24,7 +24,7 @@ public class PickupAmbosErlaubt implements Listener {
             int item2Schaden = gui.getItem(11).getDurability();
             int Item2Reperatur = gui.getItem(13).getDurability();
             int negativeReperatur = Item2Reperatur * -1;
-            // repair price: the damaged item's damage less the reference item's, so never below 0
+            // repair price: the damaged item's damage less the fresh reference item's, the damage to repair
             int kosten = item2Schaden + negativeReperatur;
             int kostenDifferenz = item2Schaden - Item2Reperatur;
 
