@@ -379,10 +379,7 @@ public final class Host implements Server {
         List<String> wanted = new ArrayList<>(Arrays.asList(ingredients));
         wanted.sort(null);
         for (ShapelessRecipe recipe : recipes) {
-            List<String> needed = new ArrayList<>();
-            for (ItemStack ingredient : recipe.getIngredientList()) {
-                needed.add(ingredient.getType().name());
-            }
+            List<String> needed = ingredientNames(recipe);
             needed.sort(null);
             if (!needed.equals(wanted)) {
                 continue;
@@ -465,11 +462,16 @@ public final class Host implements Server {
     public boolean addRecipe(Recipe recipe) {
         ShapelessRecipe shapeless = (ShapelessRecipe) recipe;
         recipes.add(shapeless);
-        List<String> ingredients = new ArrayList<>();
-        for (ItemStack ingredient : shapeless.getIngredientList()) {
-            ingredients.add(ingredient.getType().name());
-        }
-        print("recipe added: " + recipe.getResult() + " from " + String.join(" ", ingredients));
+        print("recipe added: " + recipe.getResult() + " from " + String.join(" ", ingredientNames(shapeless)));
         return true;
+    }
+
+    /** The material names of the recipe's ingredients, in the order they were added. */
+    private static List<String> ingredientNames(ShapelessRecipe recipe) {
+        List<String> names = new ArrayList<>();
+        for (ItemStack ingredient : recipe.getIngredientList()) {
+            names.add(ingredient.getType().name());
+        }
+        return names;
     }
 }
