@@ -80,6 +80,7 @@ class GegenstaendeTest extends SitzungTest {
         run("join Alex", "join Bob", "cmd Alex /menu", "click Alex 13", "click Alex 16", "click Alex 5");
         assertEquals(3000, config().getDouble("Spieler.Coins Alex"));
         assertLines(run("use Alex"), "Alex: §cDu Kanst dich nicht selber beschencken");
+        assertNoLine(run("give Bob STONE 5", "use Bob"), "Bob view");
         Player alex = Bukkit.getPlayer("Alex");
         Bukkit.getPlayer("Bob").getInventory().setItem(0, alex.getInventory().getItem(0));
         alex.getInventory().setItem(0, null);

@@ -18,7 +18,7 @@ import philipp.co.drei_leben.main;
 
 /**
  * Listener for opening a gift item. It refuses a gift that carries the clicking player's own name,
- * and otherwise shows a randomly chosen prize in a one-row inventory.
+ * and shows a randomly chosen prize in a one-row inventory for a gift from another player.
  */
 public class PickUpGeschenck implements Listener {
     /**
@@ -44,7 +44,8 @@ public class PickUpGeschenck implements Listener {
 
             Target.sendMessage("§cDu Kanst dich nicht selber beschencken");
 
-        } else {
+        // Only a gift of another player, named by PickUp10, opens a prize; any other item does not.
+        } else if (custem.startsWith("§aEin Geschenck von §6")) {
 
             // upperbound is the factor applied to Math.random() and lowerbound is the offset added
             // after it, so the scale here is negative.
