@@ -14,13 +14,13 @@ class GegenstaendeTest extends SitzungTest {
     @Test
     void withdrawnCoinsComeBackOneAtATime() {
         run();
-        config().set("Spieler.Coins Alex", 1000.0);
-        run("join Alex", "cmd Alex /menu", "click Alex 5", "click Alex 9", "click Alex 4");
-        assertEquals(0, config().getDouble("Spieler.Coins Alex"));
-        assertLines(run("use Alex"), "Alex: §aDu hast grade $61000.0 §aCoins bekommen", "Alex hand empty");
+        config().set("Spieler.Coins Alex", 11000.0);
+        run("join Alex", "cmd Alex /menu", "click Alex 5", "click Alex 12", "click Alex 4");
         assertEquals(1000, config().getDouble("Spieler.Coins Alex"));
+        assertLines(run("use Alex"), "Alex: §aDu hast grade $611000.0 §aCoins bekommen", "Alex hand empty");
+        assertEquals(11000, config().getDouble("Spieler.Coins Alex"));
         assertLines(run("give Alex GOLD_NUGGET 3 0 992711", "use Alex", "look Alex"), "> look Alex", "Alex hand GOLD_NUGGET x2 model 992711");
-        assertEquals(1010, config().getDouble("Spieler.Coins Alex"));
+        assertEquals(11010, config().getDouble("Spieler.Coins Alex"));
     }
 
     @Test

@@ -4,6 +4,7 @@ package org.bukkit;
 /** The item and block types DreiLeben names. */
 public enum Material {
     ACACIA_LOG,
+    AIR,
     ANVIL,
     APPLE,
     ARMOR_STAND,

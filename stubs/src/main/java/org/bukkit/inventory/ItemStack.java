@@ -12,6 +12,8 @@ public class ItemStack implements Cloneable {
     private final Material type;
     private int amount;
     private short damage;
+    /** Set when the amount was lowered to 0: the plugin does that only to an item in a hand or slot. */
+    private boolean usedUp;
     private Meta meta = new Meta();
 
     public ItemStack(Material type) {
@@ -23,8 +25,9 @@ public class ItemStack implements Cloneable {
         this.amount = amount;
     }
 
+    /** AIR once the amount fell to 0, as a server's item in a hand or slot reads at once. */
     public Material getType() {
-        return type;
+        return usedUp ? Material.AIR : type;
     }
 
     public int getAmount() {
@@ -33,6 +36,7 @@ public class ItemStack implements Cloneable {
 
     public void setAmount(int amount) {
         this.amount = amount;
+        usedUp = amount <= 0;
     }
 
     /** The damage the item has taken. */
@@ -44,9 +48,9 @@ public class ItemStack implements Cloneable {
         damage = durability;
     }
 
-    /** A copy: changes count once it is set back with setItemMeta. */
+    /** A copy: changes count once it is set back with setItemMeta; null once used up. */
     public ItemMeta getItemMeta() {
-        return meta.clone();
+        return usedUp ? null : meta.clone();
     }
 
     public boolean setItemMeta(ItemMeta itemMeta) {
@@ -55,7 +59,7 @@ public class ItemStack implements Cloneable {
     }
 
     public boolean hasItemMeta() {
-        return meta.hasDisplayName() || meta.hasCustomModelData() || !meta.enchants.isEmpty();
+        return !usedUp && (meta.hasDisplayName() || meta.hasCustomModelData() || !meta.enchants.isEmpty());
     }
 
     @Override
