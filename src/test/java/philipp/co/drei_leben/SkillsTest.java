@@ -62,6 +62,8 @@ class SkillsTest extends SitzungTest {
                 "Alex: §aDu hast §6100.0§a Coins erhalten");
         run("break Alex WARPED_STEM");
         assertEquals(9, config().getDouble("Xp.Spieler.HoltzFarming Alex"));
+        run("break Alex OAK_LOG");
+        assertEquals(11, config().getDouble("Xp.Spieler.HoltzFarming Alex"));
     }
 
     @Test

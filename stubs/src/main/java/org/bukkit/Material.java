@@ -78,7 +78,7 @@ public enum Material {
     NETHER_QUARTZ_ORE,
     NETHER_STAR,
     NETHER_WART,
-    OAK_WOOD,
+    OAK_LOG,
     PLAYER_HEAD,
     POTATOES,
     PUMPKIN,

@@ -26,10 +26,10 @@ public class WoodListener implements Listener {
         double b = leben.getDouble("Xp.Spieler.HoltzFarming " + breakEvent.getPlayer().getName());
         // The level is read as an int, although it is written back as a double below.
         int b2 = leben.getInt("Level.Spieler.HoltzFarming " + breakEvent.getPlayer().getName());
-        // XP per block is OAK_WOOD 2, birch and dark oak logs 3, acacia and spruce 4, jungle 7,
+        // XP per block is OAK_LOG 2, birch and dark oak logs 3, acacia and spruce 4, jungle 7,
         // crimson 8 and warped 9. Other blocks add nothing. The types exclude each other, so at
         // most one branch runs, and each branch saves the config at once.
-        if(Material.OAK_WOOD == breakEvent.getBlock().getType()){
+        if(Material.OAK_LOG == breakEvent.getBlock().getType()){
             double oakwood = b + 2;
             leben.set("Xp.Spieler.HoltzFarming " + breakEvent.getPlayer().getName(), oakwood);
             main.getPlugin().saveConfig();
