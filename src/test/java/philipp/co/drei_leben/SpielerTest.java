@@ -7,6 +7,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import standin.Host;
+
 /** Joining, quitting and dying (P1..P3). */
 class SpielerTest extends SitzungTest {
     private static final String SEITE = " sidebar \"§4Willkommen auf DreiLeben\" | 5 §4Coins: §20 | 4 §4Leben: §2";
@@ -60,6 +62,15 @@ class SpielerTest extends SitzungTest {
         assertNoLine(out, "Bob sidebar");
         run("wait 72000");
         assertEquals(1, config().getDouble("StundeOhneKiste "));
+    }
+
+    @Test
+    void quitAfterARestartStopsNoOtherPlayersSidebar() {
+        run("join Alex", "cmd Alex /scoreboard", "stop");
+        Host neu = new Host(ordner.toFile(), null);
+        neu.run("join Bob", "join Alex", "quit Alex");
+        List<String> out = neu.run("wait 400");
+        assertTrue(out.stream().anyMatch(line -> line.startsWith("Bob sidebar ")), String.join("\n", out));
     }
 
     @Test

@@ -100,6 +100,9 @@ public class joinListener implements Listener {
             leben.set("Spieler.Task "+ event.getPlayer().getName(), task);
 
 
+        } else {
+            // No refresh runs, so an id kept from an earlier run must not be cancelled at the quit.
+            leben.set("Spieler.Task "+ event.getPlayer().getName(), null);
         }
 
         // Numbers come from the JemalsOn counter, which starts at 0, so the first player ever gets
