@@ -1,7 +1,6 @@
 package philipp.co.drei_leben;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Color;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -129,15 +128,15 @@ public final class main extends JavaPlugin {
         plugin = this;
 
         // Plugin Start nachricht bei der Konsole
-        System.out.println(Color.GREEN + "------------------" + Color.ORANGE + "-------------------" + Color.RED + "-----------------");
+        System.out.println("§a" + "------------------" + "§6" + "-------------------" + "§c" + "-----------------");
         // The banner goes straight to standard output instead of through getLogger(), so these
         // lines carry no plugin-name prefix in the console.
         System.out.println(".");
-        System.out.println(Color.GREEN + "Plugin ist Geladen");
-        System.out.println(Color.GREEN + "Erstelt von " + Color.RED + "Max_Beispiel " + Color.GREEN + "und " + Color.RED + "Jonas");
-        System.out.println(Color.GREEN + "Mit Freundlichen Gr\u00fcsen an Die Community und allen Helfern");
+        System.out.println("§a" + "Plugin ist Geladen");
+        System.out.println("§a" + "Erstelt von " + "§c" + "Max_Beispiel " + "§a" + "und " + "§c" + "Jonas");
+        System.out.println("§a" + "Mit Freundlichen Gr\u00fcsen an Die Community und allen Helfern");
         System.out.println(".");
-        System.out.println(Color.GREEN + "------------------" + Color.ORANGE + "-------------------" + Color.RED + "-----------------");
+        System.out.println("§a" + "------------------" + "§6" + "-------------------" + "§c" + "-----------------");
 
 
         // Metoden werden geladen

@@ -45,15 +45,18 @@ class ClanTest extends SitzungTest {
     @Test
     void claninviteOpensTheChoiceForTheTarget() {
         gruenden();
-        List<String> out = run("cmd Bob /claninvite", "cmd Bob /claninvite Alex Carl", "cmd Bob /claninvite Alex");
+        List<String> out = run("cmd Bob /claninvite", "cmd Bob /claninvite Alex Carl", "cmd Alex /claninvite Bob",
+                "cmd Bob /claninvite Carl", "cmd Bob /claninvite Alex");
         assertLines(out, "Bob: §cBitte setze noch einen spieler namen ein.", "Bob: §cBitte setze NUR einen spieler namen ein.",
+                "Alex: §cDu bist in Keinem Clan", "Bob: §cDer Spieler §6Carl §cist nicht online",
                 "Alex view \"Die Roten\" 9 slots", "Alex   3: GREEN_DYE x1 \"§aAnnehmen\"", "Alex   5: RED_DYE x1 \"§aAblehnen\"");
     }
 
     @Test
     void acceptingJoinsAndDecliningCloses() {
         gruenden();
-        run("join Carl", "cmd Bob /claninvite Alex", "click Alex 3", "cmd Bob /claninvite Carl");
+        assertLines(run("join Carl", "cmd Bob /claninvite Alex", "click Alex 3", "click Alex 3"), "Alex view closed");
+        run("cmd Bob /claninvite Carl");
         assertEquals("Die Roten", config().getString("Alex.Clan"));
         assertEquals("Mitglied", config().getString("Alex.Spieler"));
         assertEquals(2, config().getInt("Clan.Clan1.Mitglieder"));

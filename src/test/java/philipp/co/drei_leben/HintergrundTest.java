@@ -1,6 +1,7 @@
 package philipp.co.drei_leben;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -15,12 +16,16 @@ import org.junit.jupiter.api.Test;
 class HintergrundTest extends SitzungTest {
 
     @Test
-    void everyClickMarksTheNewestChestSpot() {
-        run("join Alex", "op Alex", "move Alex world 10 64 10", "cmd Alex /setkiste", "move Alex world_nether 20 70 20",
+    void everyClickMarksTheSavedChestSpots() {
+        assertNoLine(run("join Alex", "cmd Alex /menu", "click Alex 15"), "! Could not pass InventoryClickEvent to Kistensistem");
+        run("op Alex", "move Alex world 10 64 10", "cmd Alex /setkiste", "move Alex world_nether 20 70 20",
                 "cmd Alex /setkiste", "cmd Alex /menu");
-        List<String> out = run("click Alex 15");
-        assertEquals(5, out.stream().filter("world_nether spawns ARMOR_STAND at world_nether 20.0 70.0 20.0 yaw 0.0 pitch 0.0"::equals).count());
-        assertEquals(5, out.stream().filter("ARMOR_STAND named \"kiste2\""::equals).count());
+        List<String> out = run("click Alex 15", "click Alex 15", "click Alex 15", "click Alex 15");
+        long erste = out.stream().filter("world spawns ARMOR_STAND at world 10.0 64.0 10.0 yaw 0.0 pitch 0.0"::equals).count();
+        long zweite = out.stream().filter("world_nether spawns ARMOR_STAND at world_nether 20.0 70.0 20.0 yaw 0.0 pitch 0.0"::equals).count();
+        assertEquals(20, erste + zweite);
+        assertTrue(erste > 0 && zweite > 0);
+        assertEquals(20, out.stream().filter("ARMOR_STAND named \"kiste2\""::equals).count());
     }
 
     @Test

@@ -24,10 +24,10 @@ class SkillsTest extends SitzungTest {
         assertLines(out, "Alex launches Firework", "Alex launches Firework", "Alex launches Firework", TRENNER,
                 "Alex: §aDu hast das Level §64.0 §ain Meining erreicht", "Alex: §aDu hast §6300.0§a Coins erhalten", TRENNER);
         assertEquals(4, config().getInt("Level.Spieler.Meining Alex"));
-        assertEquals(20, config().getDouble("Xp.Spieler.Meining Alex"));
+        assertEquals(20.5, config().getDouble("Xp.Spieler.Meining Alex"));
         assertEquals(300, config().getDouble("Spieler.Coins Alex"));
         assertNoLine(run("break Alex DIAMOND_ORE", "break Alex NETHERRACK"), "Alex: §aDu hast das Level");
-        assertEquals(30.1, config().getDouble("Xp.Spieler.Meining Alex"), 1e-9);
+        assertEquals(30.6, config().getDouble("Xp.Spieler.Meining Alex"), 1e-9);
     }
 
     @Test
@@ -52,18 +52,18 @@ class SkillsTest extends SitzungTest {
         assertLines(run("break Alex CARROTS"), "Alex: §aDu hast das Level §63.0 §ain Farming erreicht",
                 "Alex: §aDu hast §6200.0§a Coins erhalten");
         run("break Alex WHEAT");
-        assertEquals(53, config().getDouble("Xp.Spieler.Farming Alex"));
+        assertEquals(57, config().getDouble("Xp.Spieler.Farming Alex"));
     }
 
     @Test
     void woodGivesXpForLogsAndStems() {
-        stand("HoltzFarming", 1, 100);
+        stand("HoltzFarming", 1, 98);
         assertLines(run("break Alex BIRCH_LOG"), "Alex: §aDu hast das Level §62.0 §ain HoltzFarming erreicht",
                 "Alex: §aDu hast §6100.0§a Coins erhalten");
         run("break Alex WARPED_STEM");
-        assertEquals(9, config().getDouble("Xp.Spieler.HoltzFarming Alex"));
+        assertEquals(10, config().getDouble("Xp.Spieler.HoltzFarming Alex"));
         run("break Alex OAK_LOG");
-        assertEquals(11, config().getDouble("Xp.Spieler.HoltzFarming Alex"));
+        assertEquals(12, config().getDouble("Xp.Spieler.HoltzFarming Alex"));
     }
 
     @Test
@@ -72,7 +72,7 @@ class SkillsTest extends SitzungTest {
         assertLines(run("kill Alex ZOMBIE"), "Alex: §aDu hast das Level §65.0 §ain Angrif erreicht",
                 "Alex: §aDu hast §6400.0§a Coins erhalten");
         run("kill Alex WITCH");
-        assertEquals(50, config().getDouble("Xp.Spieler.Angrif Alex"));
+        assertEquals(55, config().getDouble("Xp.Spieler.Angrif Alex"));
     }
 
     @Test

@@ -17,9 +17,11 @@ class SpielerTest extends SitzungTest {
 
     @Test
     void newPlayerIsWelcomedAndSentToTheLobby() {
-        run("join Alex", "op Alex", "move Alex world 7 65 7", "cmd Alex /setloby");
+        assertNoLine(run("join Alex"), "! Could not pass PlayerJoinEvent");
+        assertTrue(config().isSet("Xp.Spieler.Meining Alex"));
+        run("op Alex", "move Alex world 7 65 7", "cmd Alex /setloby");
         List<String> out = run("join Bob");
-        assertLines(out, "Bob" + SEITE + "0" + SEITE_REST, "Bob: §aFür Hilfe Nutze §6/helpl", "Bob: §aFür die Regeln Nutze §6/regeln",
+        assertLines(out, "Bob" + SEITE + "3" + SEITE_REST, "Bob: §aFür Hilfe Nutze §6/helpl", "Bob: §aFür die Regeln Nutze §6/regeln",
                 "Bob: §aFür die Autoren Nutze §6/autoren", "Bob: §6Discord:§a https://discord.com/invite/example",
                 "Bob teleport world 7.0 65.0 7.0 yaw 0.0 pitch 0.0", "[broadcast] §aWilkommen §6Bob §azu einem langen Arbenteuer");
         assertEquals(1, config().getInt("Spieler.Nummer Bob"));

@@ -15,7 +15,7 @@ class StartTest extends SitzungTest {
     @Test
     void enableSetsEverythingUpAndStopSavesTheConfig() throws IOException {
         List<String> out = run();
-        assertLines(out, "Enabling DreiLeben v5.0", "Color[0,128,0]Plugin ist Geladen",
+        assertLines(out, "Enabling DreiLeben v5.0", "§aPlugin ist Geladen",
                 "DreiLeben enabled: 24 of 24 commands have an executor, 72 event handlers registered");
         run("stop");
         String saved = new String(Files.readAllBytes(ordner.resolve("plugins/DreiLeben/config.yml")), StandardCharsets.UTF_8);

@@ -78,11 +78,12 @@ public class BrackeListener implements Listener {
             main.getPlugin().saveConfig();
         }
         // Level-up once the stored XP reaches level * 100; the same amount is paid out as coins
+        xp = leben.getDouble("Xp.Spieler.Meining " + e.getPlayer().getName());
         double xpbr = level * 100;
-        // The check uses the XP read before this break's gain, so crossing the threshold is first
-        // seen on a later break of any block. At level 0 the threshold is 0, so the first break
-        // raises the level to 1 with no coins. For example, level 3 with 320 stored needs 300: 20
-        // XP is left and 300 coins are paid. Only one level is gained per break.
+        // The check uses the XP with this break's gain, which the level-up keeps as the rest. At
+        // level 0 the threshold is 0, so the first break raises the level to 1 with no coins. For
+        // example, level 3 with 320 stored needs 300: 20 XP is left and 300 coins are paid. Only
+        // one level is gained per break.
         if (xp >= xpbr) {
             double xpend = xp - xpbr;
             // The level is written as a double, so the message shows values like 4.0.

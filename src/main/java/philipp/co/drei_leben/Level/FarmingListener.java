@@ -73,11 +73,12 @@ public class FarmingListener implements Listener {
             main.getPlugin().saveConfig();
         }
         // Level-up once the stored XP reaches level * 100; the same amount is paid out as coins
+        xp = leben.getDouble("Xp.Spieler.Farming "+e.getPlayer().getName());
         double xpbr = level * 100;
-        // The XP read at the start is compared, not the value just saved, so a level-up shows on a
-        // later break. Level 0 has a threshold of 0, so any break moves a new player to level 1
-        // with 0 coins. For example, level 2 with 250 stored needs 200, keeps 50 XP and pays 200
-        // coins. Only one level is gained per event.
+        // The XP just saved is compared, so the harvest that crosses the threshold levels up and
+        // its XP stays in the rest. Level 0 has a threshold of 0, so any break moves a new player
+        // to level 1 with 0 coins. For example, level 2 with 250 stored needs 200, keeps 50 XP and
+        // pays 200 coins. Only one level is gained per event.
         if (xp >= xpbr){
             double xpend = xp - xpbr;
             // Stored as a double, so the message reads like 3.0.

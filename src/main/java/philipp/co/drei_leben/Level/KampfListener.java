@@ -98,11 +98,12 @@ public class KampfListener implements Listener {
             main.getPlugin().saveConfig();
         }
         // Level-up once the stored XP reaches level * 100; the same amount is paid out as coins
+        xp = leben.getDouble("Xp.Spieler.Angrif "+p.getName());
         double xpbr = level * 100;
-        // The comparison uses XP from before this kill, so reaching the threshold is acted on at
-        // the next kill of any mob. At level 0 the threshold is 0, so a new killer reaches level 1
-        // at once and gets 0 coins. For example, level 4 with 430 stored needs 400, keeps 30 XP
-        // and pays 400 coins. Only one level is gained per kill.
+        // The comparison uses the XP with this kill's gain, so the kill that reaches the threshold
+        // levels up and its XP stays in the rest. At level 0 the threshold is 0, so a new killer
+        // reaches level 1 at once and gets 0 coins. For example, level 4 with 430 stored needs
+        // 400, keeps 30 XP and pays 400 coins. Only one level is gained per kill.
         if (xp >= xpbr){
             double xpend = xp - xpbr;
             double levelfin = level + 1;

@@ -43,7 +43,7 @@ public class PickupLevel implements Listener {
         double mxp = ma2 * 100;
         // Clicks on an empty slot have no current item and are ignored before any item meta is
         // read.
-        if(inventoryClickEvent.getCurrentItem() != null) {
+        if(inventoryClickEvent.getCurrentItem() != null && inventoryClickEvent.getCurrentItem().getItemMeta() != null) {
             // Only the view with this exact title, colour codes included, is handled.
             if (inventoryClickEvent.getView().getTitle().equals("§6§lMenü")) {
                 // The cancel comes before the item check, so every click in the menu view is

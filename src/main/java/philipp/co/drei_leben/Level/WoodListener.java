@@ -70,11 +70,12 @@ public class WoodListener implements Listener {
             main.getPlugin().saveConfig();
         }
         // Level up once XP reaches level * 100; the same amount is paid out as coins
+        b = leben.getDouble("Xp.Spieler.HoltzFarming " + breakEvent.getPlayer().getName());
         if(b >= b2 * 100){
-            // This check runs on every block break, not only wood, and compares against b as read
-            // above. At level 0 the threshold is 0, so the first break moves a new player to level
-            // 1 with 0 coins. Excess XP carries over: level 3 with 320 XP becomes level 4 with 20
-            // XP and 300 coins.
+            // This check runs on every block break, not only wood, and compares against b with
+            // this break's XP. At level 0 the threshold is 0, so the first break moves a new player
+            // to level 1 with 0 coins. Excess XP carries over: level 3 with 320 XP becomes level 4
+            // with 20 XP and 300 coins.
             double bxp = b - b2 * 100;
             double bxp2 = b2 * 100;
             // The new level is stored as a double, such as 4.0.

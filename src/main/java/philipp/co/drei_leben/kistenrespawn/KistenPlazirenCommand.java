@@ -42,7 +42,7 @@ public class KistenPlazirenCommand implements CommandExecutor{
 				man.sendMessage("§cDas Darfst Du NICHT. NUR Du nicht!");
 			}
 		}
-		return false;
+		return true;
 		
 		
 	}

@@ -25,13 +25,15 @@ public class Kistensistem implements Listener{
 		//-------------------------------------------------------------
 		FileConfiguration cfg = main.getPlugin().getConfig();
 		int anzahl  = cfg.getInt("Kisten.SchonPlazirt");
+		// No spot saved yet: there is nowhere to place a stand.
+		if(anzahl == 0) {
+			return;
+		}
 
-		int min = 0;
-		// Because min is 0, the product is always 0 and random equals anzahl. With three spots
-		// placed, every lookup reads the keys ending in " 3".
-		int random = (int)(Math.random()*min+anzahl);
-		// When anzahl is 0, the keys ending in " 0" are read. The command never writes those,
-		// because it numbers spots from 1.
+		int min = 1;
+		// A spot picked at random from 1 to anzahl, the numbers /setkiste gives. With three spots
+		// placed, each lookup reads the keys ending in " 1", " 2" or " 3".
+		int random = (int)(Math.random()*anzahl+min);
 		World welt1 = Bukkit.getWorld(cfg.getString("Kiste.World " + random));
 		double x = cfg.getDouble("Kiste.X " + random);
 		double y = cfg.getDouble("Kiste.Y " + random);
@@ -42,10 +44,9 @@ public class Kistensistem implements Listener{
 		// The name is built from anzahl, not random, so all five stands get the same name.
 		welt1.spawnEntity(neu, EntityType.ARMOR_STAND).setCustomName("kiste" + anzahl);
 		//-------------------------------------------------------------
-		int min2 = 0;
-		// The four later blocks repeat the first one, and each of their indexes likewise equals
-		// anzahl.
-		int random2 = (int)(Math.random()*min2+anzahl);
+		int min2 = 1;
+		// The four later blocks repeat the first one, each with a spot of its own pick.
+		int random2 = (int)(Math.random()*anzahl+min2);
 		World welt2 = Bukkit.getWorld(cfg.getString("Kiste.World " + random2));
 		double x2 = cfg.getDouble("Kiste.X " + random2);
 		double y2 = cfg.getDouble("Kiste.Y " + random2);
@@ -55,8 +56,8 @@ public class Kistensistem implements Listener{
 		
 		welt2.spawnEntity(neu2, EntityType.ARMOR_STAND).setCustomName("kiste" + anzahl);
 		//-------------------------------------------------------------
-		int min3 = 0;
-		int random3 = (int)(Math.random()*min3+anzahl);
+		int min3 = 1;
+		int random3 = (int)(Math.random()*anzahl+min3);
 		World welt3 = Bukkit.getWorld(cfg.getString("Kiste.World " + random3));
 		double x3 = cfg.getDouble("Kiste.X " + random3);
 		double y3 = cfg.getDouble("Kiste.Y " + random3);
@@ -66,8 +67,8 @@ public class Kistensistem implements Listener{
 		
 		welt3.spawnEntity(neu3, EntityType.ARMOR_STAND).setCustomName("kiste" + anzahl);
 		//-------------------------------------------------------------
-		int min4 = 0;
-		int random4 = (int)(Math.random()*min4+anzahl);
+		int min4 = 1;
+		int random4 = (int)(Math.random()*anzahl+min4);
 		World welt4 = Bukkit.getWorld(cfg.getString("Kiste.World " + random4));
 		double x4 = cfg.getDouble("Kiste.X " + random4);
 		double y4 = cfg.getDouble("Kiste.Y " + random4);
@@ -77,8 +78,8 @@ public class Kistensistem implements Listener{
 		
 		welt4.spawnEntity(neu4, EntityType.ARMOR_STAND).setCustomName("kiste" + anzahl);
 		//-------------------------------------------------------------
-		int min5 = 0;
-		int random5 = (int)(Math.random()*min5+anzahl);
+		int min5 = 1;
+		int random5 = (int)(Math.random()*anzahl+min5);
 		World welt5 = Bukkit.getWorld(cfg.getString("Kiste.World " + random5));
 		double x5 = cfg.getDouble("Kiste.X " + random5);
 		double y5 = cfg.getDouble("Kiste.Y " + random5);

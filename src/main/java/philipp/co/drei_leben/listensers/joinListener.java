@@ -21,9 +21,9 @@ public class joinListener implements Listener {
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent event){
         FileConfiguration leben = main.getPlugin().getConfig();
-        // Missing keys read as 0, so a first-time player sees 0 lives here. x is not read again
-        // after 3 is stored below.
-        int x = leben.getInt("Spieler.Leben "+ event.getPlayer().getName());
+        // A first-time player has no lives stored yet and gets the 3 that are stored below, so
+        // the sidebar shows them from the start.
+        int x = leben.isSet("Spieler.Leben "+ event.getPlayer().getName()) ? leben.getInt("Spieler.Leben "+ event.getPlayer().getName()) : 3;
         int c = leben.getInt("Spieler.Coins "+ event.getPlayer().getName());
         int number = leben.getInt("Spieler.Nummer "+ event.getPlayer().getName());
         int l = leben.getInt("Level.Spieler.Angrif "+ event.getPlayer().getName());
@@ -118,7 +118,7 @@ public class joinListener implements Listener {
             main.getPlugin().saveConfig();
         }
         // A stored life count marks a returning player. New players get 3 lives and are moved to
-        // the Loby position.
+        // the Loby position once one is set.
         if (leben.isSet("Spieler.Leben "+event.getPlayer().getName())){
             event.setJoinMessage("§aWilkommen §aZurück §6"+ event.getPlayer().getName());
             player.sendMessage("§6Discord:§a"+" https://discord.com/invite/example");
@@ -133,7 +133,8 @@ public class joinListener implements Listener {
             leben.set("Level.Spieler.Meining "+event.getPlayer().getName(),0);
             main.getPlugin().saveConfig();
             FileConfiguration conf = main.getPlugin().getConfig();
-            World world = (Bukkit.getServer().getWorld(conf.getString("Loby.World")));
+            // Until an admin sets the Loby there is no world to send the player to.
+            World world = conf.isSet("Loby.World") ? (Bukkit.getServer().getWorld(conf.getString("Loby.World"))) : null;
             double x2 = (conf.getDouble("Loby.X"));
             double y2 = (conf.getDouble("Loby.Y"));
             double z2 = (conf.getDouble("Loby.Z"));
@@ -142,7 +143,9 @@ public class joinListener implements Listener {
             float e2 = (float) (conf.getDouble("Loby.pitch"));
 
             Location spawn = new Location(world, x2, y2, z2, w2, e2);
+            if (world != null) {
              player.teleport(spawn);
+            }
 }
         // Fills in XP and level keys for players who lack them. These are not saved in this
         // branch.

@@ -18,6 +18,10 @@ import philipp.co.drei_leben.main;
 public class ClanEinladungCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        // Only a player has a clan to invite to; the console gets nothing.
+        if (!(sender instanceof Player)) {
+            return true;
+        }
         Player player = (Player) (sender);
         Player target = args.length > 0 ? Bukkit.getPlayer(String.valueOf(args[0])) : null;
         FileConfiguration config = main.getPlugin().getConfig();
@@ -27,8 +31,13 @@ public class ClanEinladungCommand implements CommandExecutor {
         else if(args.length==2) {
             player.sendMessage("§cBitte setze NUR einen spieler namen ein.");
         }
+        else if(!config.isSet(player.getName() + ".Clan")) {
+            player.sendMessage("§cDu bist in Keinem Clan");
+        }
+        else if(target == null) {
+            player.sendMessage("§cDer Spieler §6" + args[0] + " §cist nicht online");
+        }
         else {
-            assert target != null;
             if(Objects.equals(config.getString(target.getName() + ".Clan"), "Kein")) {
                 String clanname = config.getString(player.getName() + ".Clan");
                 assert clanname != null;
@@ -75,6 +84,6 @@ public class ClanEinladungCommand implements CommandExecutor {
 
             }
         }
-        return false;
+        return true;
     }
 }

@@ -37,6 +37,6 @@ public class ClanErstellerCommand implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -18,6 +18,8 @@ public class ClanErstellerRunnebel implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
 
+        // holds the id of this run's task, so it cancels itself and not a later run's
+        int[] finalTaskID = new int[1];
         taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
 
             int countdown = 0;
@@ -35,16 +37,16 @@ public class ClanErstellerRunnebel implements CommandExecutor {
                 int temp = config.getInt("Temp");
                 temp = temp + 1;
                 config.set("Temp", temp);
-                if(temp>=clanMax){
+                if(temp<clanMax){
                     countdown = 0;
                 }
                 else{
                     config.set("Temp", 0);
-                    Bukkit.getScheduler().cancelTask(taskID);
+                    Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                 }
                 if(Objects.equals(config.getString("Clan."+"Clan" + temp + ".Name"), clan)){
                     config.set("Temp", 0);
-                    Bukkit.getScheduler().cancelTask(taskID);
+                    Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                     player1.sendMessage("§cDieser Clan Existiert Bereits. Bitte such dir einen neuen Namen aus");
                 }
                 if(temp == clanMax){
@@ -60,7 +62,7 @@ public class ClanErstellerRunnebel implements CommandExecutor {
                     config.set("Clan." + "Clan" + temp +".Mitglieder" ,1);
                     main.getPlugin().saveConfig();
                     config.set("Temp", 0);
-                    Bukkit.getScheduler().cancelTask(taskID);
+                    Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                 }
 
             }
@@ -70,9 +72,10 @@ public class ClanErstellerRunnebel implements CommandExecutor {
 
 
         }, 0, 1L);
+        finalTaskID[0] = taskID;
 
 
 
-        return false;
+        return true;
     }
 }

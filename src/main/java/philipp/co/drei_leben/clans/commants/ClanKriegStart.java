@@ -25,6 +25,6 @@ public class ClanKriegStart implements CommandExecutor {
             player.sendMessage("§cDiese Funktion ist noch nicht active");
             player.sendMessage("§cdas Update kommt noch");
         }
-        return false;
+        return true;
     }
 }

@@ -14,14 +14,17 @@ public class ClanEinladungGuiAcktion implements Listener {
     public void onKlick(InventoryClickEvent event){
 
         FileConfiguration config = main.getPlugin().getConfig();
-            if(event.getCurrentItem() != null){
+            if(event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null){
                 if(event.getCurrentItem().getItemMeta().getDisplayName().equals("§aAnnehmen")){
                     event.setCancelled(true);
 
                     Inventory top = event.getView().getTopInventory();
                     String clan = event.getView().getTitle();
+                    // A player already in a clan can't join another one.
+                    String bisher = config.getString(event.getWhoClicked().getName()+".Clan");
                     if(event.getClickedInventory() != top || top.getHolder() != null || top.getSize() != 9
-                            || event.getRawSlot() != 3 || !config.isSet("Clan."+clan+".Nummer")) {
+                            || event.getRawSlot() != 3 || !config.isSet("Clan."+clan+".Nummer")
+                            || (bisher != null && !bisher.equals("Kein"))) {
                         return;
                     }
 
@@ -37,6 +40,8 @@ public class ClanEinladungGuiAcktion implements Listener {
                     config.set("Clan." + "Clan" + nr +".Mitglieder" , mit);
 
                     main.getPlugin().saveConfig();
+                    // The choice is made, so the view closes and can't add the player twice.
+                    player.closeInventory();
 
                 }
                 if(event.getCurrentItem().getItemMeta().getDisplayName().equals("§aAblehnen")){
