@@ -110,14 +110,16 @@ class BefehleTest extends SitzungTest {
         List<String> out = run("join Alex", "cmd Alex /helpl", "cmd Alex /helpl x");
         assertLines(out, "Alex: §aMit dem Command §6/lebenspende + (Spieler Name) §akanst du jemanden Leben schicken",
                 "Alex: §aMit dem Command §6/leben §aKanst du dir deine Leben anzeigen Lasen", "Alex: " + TRENNER,
-                "Alex: &cBitte nutze /helpl");
+                "Alex: §cBitte nutze /helpl");
     }
 
     @Test
-    void invseOpensAViewHeldByTheNamedPlayer() {
-        List<String> out = run("join Alex", "join Bob", "cmd Alex /invse Bob", "op Alex", "cmd Alex /invse", "cmd Alex /invse Bob");
-        assertLines(out, "> op Alex", "Alex: §cBitte Nutze §6/infse + Player§c!", "Alex view \"Chest\" 36 slots holder Bob");
-        assertTrue(out.indexOf("Alex view \"Chest\" 36 slots holder Bob") > out.indexOf("> op Alex"));
+    void invseOpensTheNamedPlayersInventory() {
+        List<String> out = run("join Alex", "join Bob", "give Bob DIAMOND 3", "cmd Alex /invse Bob", "op Alex", "cmd Alex /invse",
+                "cmd Alex /invse Carl", "cmd Alex /invse Bob");
+        assertLines(out, "> op Alex", "Alex: §cBitte Nutze §6/infse + Player§c!", "Alex: §cDer Spieler §6Carl §cist nicht online",
+                "Alex view \"Bob\" 36 slots holder Bob", "Alex   0: DIAMOND x3");
+        assertTrue(out.indexOf("Alex view \"Bob\" 36 slots holder Bob") > out.indexOf("> op Alex"));
     }
 
     @Test

@@ -23,21 +23,22 @@ class LebenBefehleTest extends SitzungTest {
         run("join Alex", "join Bob", "cmd Alex /setleben Bob +");
         assertEquals(3, config().getDouble("Spieler.Leben Bob"));
         List<String> out = run("op Alex", "cmd Alex /setleben", "cmd Alex /setleben Bob", "cmd Alex /setleben Bob +",
-                "cmd Alex /setleben Bob -2", "cmd Alex /setleben Bob +2", "cmd Alex /setleben Bob -", "cmd Alex /setleben Bob x");
+                "cmd Alex /setleben Bob -2", "cmd Alex /setleben Bob +2", "cmd Alex /setleben Bob -", "cmd Alex /setleben Bob x", "cmd Alex /setleben Carl -");
         assertLines(out, "Alex: §cBite füge noch den Spieler Namen Und die Leben Zahl ein",
                 "Alex: §cBite füge noch ein - für -1 Leben oder ein + fur +1 Leben",
                 "Alex: §aDu Hast die Leben Von dem Spieler §6Bob §aauf 4.0 §agesetzt",
                 "Alex: §aDu Hast die Leben Von dem Spieler §6Bob §aauf 2.0 §agesetzt",
                 "Alex: §aDu Hast die Leben Von dem Spieler §6Bob §aauf 4.0 §agesetzt",
-                "Alex: §aDu Hast die Leben Von dem Spieler §6Bob §aauf 3.0 §agesetzt");
+                "Alex: §aDu Hast die Leben Von dem Spieler §6Bob §aauf 3.0 §agesetzt", "Alex: §cDer Spieler §6Carl §cist nicht online");
         assertEquals(3, config().getDouble("Spieler.Leben Bob"));
     }
 
     @Test
     void lebenspendeMovesOneLifeUpToFour() {
         List<String> out = run("join Alex", "join Bob", "cmd Alex /lebenspende", "cmd Alex /lebenspende Alex",
-                "cmd Alex /lebenspende Bob", "cmd Alex /lebenspende Bob");
+                "cmd Alex /lebenspende Carl", "cmd Alex /lebenspende Bob", "cmd Alex /lebenspende Bob");
         assertLines(out, "Alex: Bite Nutze /lebenspende (Spieler Name)!", "Alex: §cDu Kanst dir nicht selber Leben Schicken",
+                "Alex: §cDer Spieler §6Carl §cist nicht online",
                 "Alex: §aGeschaft!", "Bob: §aDer Spieler Alex hat dir eins seiner Leben gegeben! Du hast nun 4.0 Leben!",
                 "Alex: §aDu Hast Dem Spieler Bob 1 Leben Gegeben! Du Hast nun 2.0 Leben!", ZU_WENIG + "2.0§c Leben");
         assertEquals(2, config().getDouble("Spieler.Leben Alex"));

@@ -34,6 +34,6 @@ public class AutorenComand implements CommandExecutor {
 
                 }
         }
-        return false;
+        return true;
     }
 }

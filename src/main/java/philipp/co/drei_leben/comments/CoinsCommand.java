@@ -40,6 +40,6 @@ public class CoinsCommand implements CommandExecutor {
 
 
         }
-        return false;
+        return true;
     }
 }

@@ -27,6 +27,6 @@ public class HealCommand implements CommandExecutor {
                 player.sendMessage("§cDas Darfst Du NICHT. NUR Du nicht!");
             }
         }
-        return false;
+        return true;
     }
 }

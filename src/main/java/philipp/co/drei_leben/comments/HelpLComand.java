@@ -37,10 +37,10 @@ public class HelpLComand implements CommandExecutor {
                     sender.sendMessage("§a------------------§6------------------§c-----------------");
                 }else {
                     // Reached for any argument count other than zero.
-                    sender.sendMessage("&cBitte nutze /helpl");
+                    sender.sendMessage("§cBitte nutze /helpl");
 
                 }
         }
-        return false;
+        return true;
     }
 }

@@ -26,6 +26,11 @@ public class HomeCommand implements CommandExecutor {
         if(sender instanceof Player) {
             Player player = (Player) sender;
                 if(args.length == 0) {
+                    // Without a home there is nowhere to go, so no countdown starts.
+                    if(!main.getPlugin().getConfig().isSet(player.getName()+".World")) {
+                        player.sendMessage("§cDu hast noch kein Zuhause. Setze es mit §6/sethome");
+                        return true;
+                    }
                     // Delay 0 and period 20 ticks run the task at once, then once per second at 20
                     // TPS. The counter goes from 5 down to -1, which is seven runs. The teleport
                     // happens on the last run, about six seconds after the command.
@@ -97,6 +102,6 @@ public class HomeCommand implements CommandExecutor {
                     player.sendMessage("§cBitte nutze /spawn");
                 }
         }
-        return false;
+        return true;
     }
 }

@@ -8,8 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
 /**
- * Builds a new 4*9 = 36-slot inventory with the named player as holder and opens it for the
- * sender.
+ * Opens the named online player's own inventory for the sender, so it can be seen and changed.
  */
 public class InvseComand implements CommandExecutor{
     @Override
@@ -25,7 +24,11 @@ public class InvseComand implements CommandExecutor{
                     } else if(args.length == 1) {
                         // Der Command wurde MIT Argumenten benutzt
                         Player target = Bukkit.getPlayer(args[0]);
-                        Inventory menu = Bukkit.createInventory(target, 4*9);
+                        if (target == null) {
+                            player.sendMessage("§cDer Spieler §6" + args[0] + " §cist nicht online");
+                            return true;
+                        }
+                        Inventory menu = target.getInventory();
 
                         player.openInventory(menu);
 
@@ -34,9 +37,9 @@ public class InvseComand implements CommandExecutor{
                         player.sendMessage("§cDazu Hast Du keine Rechte");
                     }
                 }
-            return false;
+            return true;
         }
 
-        return false;
+        return true;
     }
 }

@@ -38,6 +38,6 @@ public class LebenCommand implements CommandExecutor {
 
 
         }
-        return false;
+        return true;
     }
 }

@@ -39,6 +39,10 @@ public class LebenSetCommand implements CommandExecutor {
                     // The stored key therefore uses the matched player's full name, not args[0].
                     Player target = Bukkit.getPlayer(args[0]);
                     String y = args[1];
+                    if (target == null) {
+                        sender.sendMessage("§cDer Spieler §6" + args[0] + " §cist nicht online");
+                        return true;
+                    }
 
                     // Only the exact tokens "-", "+", "-2" and "+2" act. Any other second argument
                     // changes nothing and sends no reply.
@@ -93,6 +97,6 @@ public class LebenSetCommand implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

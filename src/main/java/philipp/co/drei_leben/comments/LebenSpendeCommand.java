@@ -42,6 +42,10 @@ public class LebenSpendeCommand implements CommandExecutor {
                 // target2 and target are looked up with the same name and refer to the same player
                 // in this handler.
                 Player target2 = Bukkit.getPlayer(args[0]);
+                if (target2 == null) {
+                    player.sendMessage("§cDer Spieler §6" + args[0] + " §cist nicht online");
+                    return true;
+                }
                 double y = leben.getDouble("Spieler.Leben " + target2.getName() );
 
                 double x = leben.getDouble("Spieler.Leben " + player.getName() );
@@ -143,6 +147,6 @@ public class LebenSpendeCommand implements CommandExecutor {
                 }
 
         }
-        return false;
+        return true;
     }
 }

@@ -26,6 +26,11 @@ public class LobyCommand implements CommandExecutor {
         if(sender instanceof Player) {
             Player player = (Player) sender;
                 if(args.length == 0) {
+                    // Without a Loby there is nowhere to go, so no countdown starts.
+                    if(!main.getPlugin().getConfig().isSet("Loby.World")) {
+                        player.sendMessage("§cDie Loby ist noch nicht gesetzt");
+                        return true;
+                    }
                     // Delay 0 and period 20 ticks give seven runs as the counter goes from 5 to
                     // -1. The teleport comes about six seconds after the command at 20 TPS.
                     // holds the id of this countdown, so it cancels itself and not a later player's
@@ -95,6 +100,6 @@ public class LobyCommand implements CommandExecutor {
                     player.sendMessage("§cBitte nutze /spawn");
                 }
         }
-        return false;
+        return true;
     }
 }

@@ -123,6 +123,6 @@ public class MenuCommand implements CommandExecutor {
                 player.sendMessage("§cBitte Nutze §6/menu§c!");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -75,6 +75,6 @@ public class RegelnComand implements CommandExecutor {
 
             }
         }
-        return false;
+        return true;
     }
 }

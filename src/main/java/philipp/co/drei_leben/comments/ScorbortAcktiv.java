@@ -30,6 +30,6 @@ public class ScorbortAcktiv implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -20,6 +20,7 @@ public class SetHomeCommand implements CommandExecutor {
                 player.sendMessage("§aDu Hast deinen §6home §aUmgesetzt");
             }else {
                 sender.sendMessage("§aBitte Nutze §c/sethome");
+                return true;
             }
             FileConfiguration config = main.getPlugin().getConfig();
             config.set(sender.getName() + ".World", player.getWorld().getName());
@@ -63,6 +64,6 @@ public class SetHomeCommand implements CommandExecutor {
                 },0,20);
                 finalTaskID[0] = taskID;
         }
-        return false;
+        return true;
     }
 }

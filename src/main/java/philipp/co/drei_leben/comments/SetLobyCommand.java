@@ -31,6 +31,6 @@ public class SetLobyCommand implements CommandExecutor {
                 player.sendMessage("§cDas Darfst Du NICHT. NUR Du nicht!");
             }
         }
-        return false;
+        return true;
     }
 }

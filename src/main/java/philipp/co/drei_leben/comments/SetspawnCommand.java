@@ -35,6 +35,6 @@ public class SetspawnCommand implements CommandExecutor {
                 player.sendMessage("§cDas Darfst Du NICHT. NUR Du nicht!");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -20,6 +20,11 @@ public class SpawnCommand implements CommandExecutor {
         if(sender instanceof Player){
             Player player = (Player) sender;
             if(args.length == 0) {
+                // Without a spawn there is nowhere to go, so no countdown starts.
+                if(!main.getPlugin().getConfig().isSet("Spawn.World")) {
+                    player.sendMessage("§cDer Spawn ist noch nicht gesetzt");
+                    return true;
+                }
                 // holds the id of this countdown, so it cancels itself and not a later player's
                 int[] finalTaskID = new int[1];
                 taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
@@ -68,6 +73,6 @@ public class SpawnCommand implements CommandExecutor {
                 player.sendMessage("§cBitte nutze /spawn");
             }
         }
-        return false;
+        return true;
     }
 }
