@@ -1,6 +1,7 @@
 package philipp.co.drei_leben;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,6 +106,32 @@ class MenueTest extends SitzungTest {
     }
 
     @Test
+    void rollsReachTheLowRewardsToo() {
+        run();
+        config().set("Spieler.GUTECASE.Alex", 40);
+        config().set("Spieler.OPCASE.Alex", 40);
+        run("join Alex", "join Bob", "give Bob CHEST", "rename Bob §aEin Geschenck von §6Alex");
+        String niedrig = "Alex   4: (COMPASS|WOLF_SPAWN_EGG|RED_BED|DIAMOND_HOE|RED_DYE|IRON_BLOCK|DRAGON_EGG|CAKE) .*";
+        int[] opCase = new int[40];
+        assertTrue(run(klicks(21, opCase)).stream().anyMatch(l -> l.matches(niedrig)));
+        int[] guteCase = new int[40];
+        Arrays.fill(guteCase, 1);
+        assertTrue(run(klicks(21, guteCase)).stream().anyMatch(l -> l.matches(niedrig)));
+        String[] geschenke = new String[40];
+        Arrays.fill(geschenke, "use Bob");
+        assertTrue(run(geschenke).stream().anyMatch(l -> l.matches(niedrig.replace("Alex", "Bob"))));
+    }
+
+    @Test
+    void teleportPointsNotSetYetAreNamed() {
+        List<String> out = run("join Alex", "cmd Alex /menu", "click Alex 23", "click Alex 9", "click Alex 11", "click Alex 13",
+                "click Alex 15");
+        assertLines(out, "Alex: §cDer Spawn ist noch nicht gesetzt", "Alex: §cDu hast noch kein Zuhause. Setze es mit §6/sethome",
+                "Alex: §cDu hast noch kein zweites Zuhause", "Alex: §cDie Loby ist noch nicht gesetzt");
+        assertNoLine(out, "!");
+    }
+
+    @Test
     void teleportPointsLeadToSpawnHomesAndLobby() {
         run("join Alex", "op Alex", "move Alex world 1 1 1", "cmd Alex /setspawn", "move Alex world 2 2 2", "cmd Alex /sethome",
                 "move Alex world 3 3 3", "cmd Alex /setloby", "move Alex world 4 4 4", "give Alex RED_BED",
@@ -157,6 +184,16 @@ class MenueTest extends SitzungTest {
         assertLines(out, "> wait 41", "Alex   15: ANVIL x1 \"§aReperiren für 30 Coins\"",
                 "> click Alex 15", "> look Alex", "Alex   11: DIAMOND_SWORD x1");
         assertEquals(70, config().getDouble("Spieler.Coins Alex"));
+    }
+
+    @Test
+    void emptySlotsAndAnItemTakenBackGetNoPrice() {
+        List<String> out = run("join Alex", "cmd Alex /menu", "click Alex 0", "click Alex 3", "click Alex 11",
+                "give Alex DIAMOND_SWORD 1 30", "click Alex 11", "click Alex 0", "click Alex 11", "wait 41");
+        assertLines(out, "> click Alex 11", "Alex puts DIAMOND_SWORD x1 damage 30 into slot 11", "> click Alex 11",
+                "Alex hand DIAMOND_SWORD x1 damage 30");
+        assertNoLine(out, "!");
+        assertNoLine(out, "Alex   15: ANVIL");
     }
 
     @Test

@@ -27,7 +27,8 @@ public class InterecktWitherSwort implements Listener {
         if(!meta.hasCustomModelData()) return;
         int custem = meta.getCustomModelData();
         if(custem == (993242) ) {
-            int final1 = taskID2;
+            // holds the id of this use's task, so it stops itself and not the one before
+            int[] final1 = new int[1];
             taskID2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                 int coundoun = 0;
                 @Override
@@ -35,7 +36,7 @@ public class InterecktWitherSwort implements Listener {
                     // Durch Starten des Tasks kommen wir in die run() Methode die unser Verhalten implementiert.
                     if (coundoun == 5)
                     {
-                        Bukkit.getScheduler().cancelTask(final1);
+                        Bukkit.getScheduler().cancelTask(final1[0]);
                     }
                     if(coundoun <= 0){
                         int dua =(int) c.getItem().getDurability();
@@ -52,6 +53,7 @@ public class InterecktWitherSwort implements Listener {
                     coundoun++; // Nicht vergessen unseren Wert wieder zu erhöhen
                 }
             }, 0L, 20);
+            final1[0] = taskID2;
     }
     }
 }

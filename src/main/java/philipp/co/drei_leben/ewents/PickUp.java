@@ -13,7 +13,7 @@ public class PickUp implements Listener {
 
     @EventHandler
     public void onKlick2(InventoryClickEvent c){
-        if (c.getCurrentItem() == null) return;
+        if (c.getCurrentItem() == null || c.getCurrentItem().getItemMeta() == null) return;
         if (c.getView().getTitle().equals("§6§lMenü")) {
             c.setCancelled(true);
             if (c.getCurrentItem().getItemMeta().getDisplayName().equals("§aShop")) {

@@ -18,7 +18,7 @@ public class PickUp8 implements Listener {
 
         FileConfiguration leben = main.getPlugin().getConfig();
         double y = leben.getDouble("Spieler.Coins " +b.getWhoClicked().getName());
-        if(b.getCurrentItem() == null) return;
+        if(b.getCurrentItem() == null || b.getCurrentItem().getItemMeta() == null) return;
         if(b.getView().getTitle().equals("§cShop")) {
             b.setCancelled(true);
             if(b.getCurrentItem().getItemMeta().getDisplayName().equals("§cEin Creeper Egg §6kostet §c50000 §aCoins")){

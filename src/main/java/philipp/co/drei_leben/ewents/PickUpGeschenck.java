@@ -47,17 +47,15 @@ public class PickUpGeschenck implements Listener {
         // Only a gift of another player, named by PickUp10, opens a prize; any other item does not.
         } else if (custem.startsWith("§aEin Geschenck von §6")) {
 
-            // upperbound is the factor applied to Math.random() and lowerbound is the offset added
-            // after it, so the scale here is negative.
+            // The prize numbers run from upperbound, the lowest, to lowerbound, the highest.
             int upperbound = -9;
             int lowerbound = 12;
 
-            // random prize number between 3 and 12
-            int coundoun = (int) (Math.random() * upperbound + lowerbound);
+            // random prize number between -9 and 12
+            int coundoun = (int) (Math.random() * (lowerbound - upperbound + 1)) + upperbound;
 
-            // Math.random() is in [0,1). Times -9 that gives (-9,0], and plus 12 gives (3,12]. The
-            // int cast truncates, so 3.7 becomes 3 and 11.99 becomes 11. 12 comes only when
-            // Math.random() returns exactly 0.
+            // Math.random() is in [0,1). Times 22 and cut by the int cast that gives 0 to 21, and
+            // plus -9 gives -9 to 12, each one time in 22.
             if (coundoun == 12) {
                 // Every branch builds a fresh 9-slot view with no holder and puts its prize in
                 // slot 4, the middle slot. The prize is only displayed: this method neither

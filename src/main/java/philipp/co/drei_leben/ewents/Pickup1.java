@@ -24,7 +24,7 @@ public class Pickup1 implements Listener {
         double y = leben.getDouble("Spieler.Coins " + Event.getWhoClicked().getName());
         double x = leben.getDouble("Spieler.Leben " + Event.getWhoClicked().getName());
 
-        if(Event.getCurrentItem() != null){
+        if(Event.getCurrentItem() != null && Event.getCurrentItem().getItemMeta() != null){
             if (Event.getView().getTitle().equals("§cShop")) {
                 // Every click inside a "§cShop" view is cancelled before the item name is checked.
                 // That way no shop item can be moved out, including ones this listener does not

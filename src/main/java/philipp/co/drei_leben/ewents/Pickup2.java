@@ -20,7 +20,7 @@ public class Pickup2 implements Listener {
 
     @EventHandler
     public void onKlick2(InventoryClickEvent Event) {
-        if (Event.getCurrentItem() != null) {
+        if (Event.getCurrentItem() != null && Event.getCurrentItem().getItemMeta() != null) {
             FileConfiguration leben = main.getPlugin().getConfig();
             double y = leben.getDouble("Spieler.Coins " + Event.getWhoClicked().getName());
             if (Event.getView().getTitle().equals("§cShop")) {

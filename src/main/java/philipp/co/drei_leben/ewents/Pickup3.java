@@ -22,7 +22,7 @@ public class Pickup3 implements Listener {
     public void onKlick3(InventoryClickEvent Event){
         FileConfiguration leben = main.getPlugin().getConfig();
         double y = leben.getDouble("Spieler.Coins " + Event.getWhoClicked().getName());
-        if(Event.getCurrentItem() != null) {
+        if(Event.getCurrentItem() != null && Event.getCurrentItem().getItemMeta() != null) {
             if (Event.getView().getTitle().equals("§cShop")) {
                 // Cancelling every shop click keeps items from being taken out of the shop view,
                 // whichever listener sells them.

@@ -19,7 +19,7 @@ public class Pickup6 implements Listener {
 	public void onKlick3(InventoryClickEvent event1){
 		FileConfiguration config = main.getPlugin().getConfig();
 		double aktuelleCoins = config.getDouble("Spieler.Coins " + event1.getWhoClicked().getName());
-		if(event1.getCurrentItem() == null || !event1.getView().getTitle().equals("§cShop")) {
+		if(event1.getCurrentItem() == null || event1.getCurrentItem().getItemMeta() == null || !event1.getView().getTitle().equals("§cShop")) {
 			return;
 		} else {
 			event1.setCancelled(true);

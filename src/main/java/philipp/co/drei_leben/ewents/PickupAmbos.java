@@ -16,7 +16,8 @@ public class PickupAmbos implements Listener {
 
     @EventHandler
     public void onKlick2(InventoryClickEvent event){
-        if (!event.getView().getTitle().equals("§6§lMenü")) {
+        // An empty slot, or one that holds air, has no name to match.
+        if (!event.getView().getTitle().equals("§6§lMenü") || event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
            return;
         }else if (event.getCurrentItem().getItemMeta().getDisplayName().equals("§aReperatur der Items")){
             Inventory goapvm = Bukkit.createInventory(null, 27, "§cReperiren Für Coins");

@@ -21,6 +21,10 @@ public class PickupAmbosErlaubt implements Listener {
 
         if (event2.getView().getTitle().equals("§cReperiren Für Coins")){
             InventoryView gui = event2.getView();
+            // An empty slot has no name to match, and an empty slot 11 has nothing to repair.
+            if (event2.getCurrentItem() == null || event2.getCurrentItem().getItemMeta() == null || gui.getItem(11) == null) {
+                return;
+            }
             int item2Schaden = gui.getItem(11).getDurability();
             int Item2Reperatur = gui.getItem(13).getDurability();
             int negativeReperatur = Item2Reperatur * -1;

@@ -11,6 +11,10 @@ public class PickupAmbosVerbot implements Listener {
     @EventHandler
     public void onKlick2(InventoryClickEvent event){
        main.getPlugin().getConfig();
+        // An empty slot, or one that holds air, has no name to match.
+        if (event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
+            return;
+        }
 
         if (event.getView().getTitle().equals("§cReperiren Für Coins") && event.getCurrentItem().getItemMeta().getDisplayName().equals(". .")){
             event.setCancelled(true);

@@ -25,7 +25,7 @@ public class PickupGuteCase implements Listener {
 
         // getCurrentItem is null for clicks outside any slot, so those clicks are ignored before
         // any lookup.
-        if (event.getCurrentItem() != null  ) {
+        if (event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null  ) {
             FileConfiguration leben = main.getPlugin().getConfig();
             // Counts are keyed by player name under "Spieler.GUTECASE.". A missing entry reads as
             // 0 and so counts as having no cases.
@@ -42,10 +42,9 @@ public class PickupGuteCase implements Listener {
                 if (guteCases <= 0) {
                     return;
                 }
-                // Math.random() is in [0, 1), so the sum lies in (3, 12] and the cast truncates
-                // toward zero. For example, 0.5 gives 7.5, then 7. Each of 3 to 11 comes up about
-                // one time in nine, and 12 needs Math.random() to return exactly 0.0.
-                int coundoun = (int) ((Math.random() * -9) + (12));
+                // Math.random() is in [0, 1), so the product lies in [0, 22) and the cast truncates it
+                // to 0 to 21. Less 9, each reward number from -9 to 12 comes up one time in 22.
+                int coundoun = (int) (Math.random() * 22) - 9;
 
                 // Only one branch can match per click, since coundoun is fixed for the click.
                 // Clicks on other items in this view still roll but change nothing.

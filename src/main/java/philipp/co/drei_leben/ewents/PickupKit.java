@@ -17,7 +17,7 @@ public class PickupKit implements Listener {
     @EventHandler
     public void onKlick2(InventoryClickEvent event){
 
-        if (event.getCurrentItem() != null  ) {
+        if (event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null  ) {
 
             if (event.getView().getTitle().equals("§6§lMenü")) {
                 // The click is cancelled for every item in the menu, including ones not handled

@@ -21,7 +21,7 @@ public class PickupKit1 implements Listener {
     @EventHandler
     public void onKlick2(InventoryClickEvent event){
 
-        if (event.getCurrentItem() != null  ) {
+        if (event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null  ) {
             FileConfiguration leben = main.getPlugin().getConfig();
             leben.getDouble(("Spieler.Coins " + event.getWhoClicked().getName()));
 

@@ -20,7 +20,7 @@ import philipp.co.drei_leben.main;
 public class PickupKit3 implements Listener {
     @EventHandler
     public void onKlick2(InventoryClickEvent event){
-        if (event.getCurrentItem() == null){
+        if (event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null){
             return;
         }
         FileConfiguration config = main.getPlugin().getConfig();

@@ -11,7 +11,7 @@ public class PickupMining implements Listener {
     public void onKlick2(InventoryClickEvent event){
 
         main.getPlugin().getConfig();
-        if (event.getCurrentItem() == null){
+        if (event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null){
             return;
         }
         // Cancels every click in the "§cSkils" view so its items can't be moved. The title must

@@ -31,7 +31,7 @@ public class PickupOpCase implements Listener {
     public void onKlick2(InventoryClickEvent event) {
         // A click on an empty slot or outside the window has no current item. The getItemMeta()
         // calls further down need this guard.
-        if(event.getCurrentItem() == null) {
+        if(event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
             return;
         }
         // These entries are keyed by the clicking player's name, so renaming a player starts a new
@@ -46,10 +46,9 @@ public class PickupOpCase implements Listener {
             // Every click in the reward view is cancelled, so nothing can be taken out of or put
             // into it.
             event.setCancelled(true);
-            // Math.random() is in [0, 1), so the result is 12 minus a value in [0, 9), truncated
-            // toward zero. For example, 0.5 gives 12 - 4.5 = 7.5, which becomes 7. The result is 3
-            // to 11, and 12 only when Math.random() returns exactly 0.0.
-            int coundoun = (int) (Math.random() * -9 + 12);
+            // Math.random() is in [0, 1), so the product lies in [0, 22) and the cast truncates it
+            // to 0 to 21. Less 9, each reward number from -9 to 12 comes up one time in 22.
+            int coundoun = (int) (Math.random() * 22) - 9;
             // The roll is taken on every click in the view. Only a click on the item named "§cOP
             // CASE" turns it into a reward.
             if(coundoun == 12 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {

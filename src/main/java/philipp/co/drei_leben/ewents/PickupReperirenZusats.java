@@ -15,9 +15,9 @@ import org.bukkit.inventory.meta.ItemMeta;
 import philipp.co.drei_leben.main;
 
 /**
- * On any click in the "§cReperiren Für Coins" view, this starts a repeating task. The task later
- * prices the repair of the item in slot 11. Each click schedules a new task, and taskID keeps only
- * the latest one.
+ * On any click in the "§cReperiren Für Coins" view with an item in slot 11, this starts a
+ * repeating task. The task prices the repair of the item in slot 11 once, then stops itself. Each
+ * click schedules a new task, and taskID keeps only the latest one.
  */
 public class PickupReperirenZusats implements Listener {
 
@@ -32,12 +32,17 @@ public class PickupReperirenZusats implements Listener {
         if(event.getView().getTitle().equals("§cReperiren Für Coins")) {
             InventoryView view = event.getView();
 
-            // The material is captured at click time. An empty slot 11 makes requireNonNull throw
-            // here, before any task is scheduled.
+            // The material is captured at click time. An empty slot 11 has nothing to price, so no
+            // task is scheduled.
+            if (view.getItem(11) == null) {
+                return;
+            }
             Material lol = Objects.requireNonNull(view.getItem(11)).getType();
 
             // The delay is 0 and the period is 20 ticks, so the task runs about once per second.
             // Its third run, at coundoun == 2, comes about 40 ticks after the click.
+            // holds the id of this task, so it stops itself after pricing
+            int[] finalTaskID = new int[1];
             taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                 int coundoun = 0;
 
@@ -45,8 +50,8 @@ public class PickupReperirenZusats implements Listener {
                 public void run() {
                     if(coundoun == 2) {
                         // The price is only shown if slot 11 still holds the same material as at
-                        // the click.
-                        if(lol == view.getItem(11).getType()) {
+                        // the click; an item taken out meanwhile gets none.
+                        if(view.getItem(11) != null && lol == view.getItem(11).getType()) {
                             ItemStack Abgleich = new ItemStack(lol);
                             ItemMeta AbgleichMeta = Abgleich.getItemMeta();
                             AbgleichMeta.setDisplayName("Abgleich");
@@ -78,12 +83,13 @@ public class PickupReperirenZusats implements Listener {
 
                         }
                         int reset = 0;
+                        // The pricing run is over, so the task stops.
+                        Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                     }
-                    // The counter keeps rising past 2, so the pricing block runs once per task
-                    // while the task keeps firing.
                     coundoun ++;
                 }
             }, 0, 20);
+            finalTaskID[0] = taskID;
         }
     }
 }

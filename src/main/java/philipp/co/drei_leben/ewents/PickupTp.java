@@ -23,7 +23,7 @@ public class PickupTp implements Listener {
         main.getPlugin().getConfig();
         // Clicks on empty slots have no current item. Without this guard, getItemMeta() below
         // would be called on null.
-        if(event.getCurrentItem() == null) {
+        if(event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
             return;
         }
         if(event.getView().getTitle().equals("§6§lMenü")) {

@@ -20,7 +20,7 @@ public class PickupTp1 implements Listener {
     @EventHandler
     public void onKlick2(InventoryClickEvent event) {
         FileConfiguration leben = main.getPlugin().getConfig();
-        if(event.getCurrentItem() == null) {
+        if(event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
             return;
         }
         if(event.getView().getTitle().equals("§cTeleport Punkte")) {
@@ -28,6 +28,11 @@ public class PickupTp1 implements Listener {
             event.setCancelled(true);
             if(event.getCurrentItem().getItemMeta().getDisplayName().equals("§aSpawn")) {
                 FileConfiguration config = main.getPlugin().getConfig();
+                // Until an admin sets the spawn there is nowhere to go.
+                if (!config.isSet("Spawn.World")) {
+                    event.getWhoClicked().sendMessage("§cDer Spawn ist noch nicht gesetzt");
+                    return;
+                }
                 // Bukkit.getWorld returns null for a world name that is not loaded. Missing
                 // coordinates read as 0.0.
                 World world = Bukkit.getWorld(config.getString("Spawn.World"));

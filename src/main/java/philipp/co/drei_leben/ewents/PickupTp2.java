@@ -18,13 +18,18 @@ public class PickupTp2 implements Listener {
     @EventHandler
     public void onKlick2(InventoryClickEvent event) {
         FileConfiguration leben = main.getPlugin().getConfig();
-        if (event.getCurrentItem() != null) {
+        if (event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null) {
             // Every click in a view with this exact title is cancelled, so the menu items cannot
             // be taken or moved.
             if (event.getView().getTitle().equals("§cTeleport Punkte")) {
                 event.setCancelled(true);
                 if (event.getCurrentItem().getItemMeta().getDisplayName().equals("§aLobby")) {
                     String Welt = leben.getString("Loby.World");
+                    // Until an admin sets the Loby there is nowhere to go.
+                    if (Welt == null) {
+                        event.getWhoClicked().sendMessage("§cDie Loby ist noch nicht gesetzt");
+                        return;
+                    }
                     main.getPlugin().getConfig();
                     double x = leben.getDouble("Loby.X");
                     double y = leben.getDouble("Loby.Y");

@@ -19,7 +19,7 @@ public class PickupTp3 implements Listener {
     @EventHandler
     public void onKlick2(InventoryClickEvent event) {
         FileConfiguration leben = main.getPlugin().getConfig();
-        if (event.getCurrentItem() != null) {
+        if (event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null) {
             // The click is cancelled before the entry is matched, so any click in this view is
             // blocked.
             if (event.getView().getTitle().equals("§cTeleport Punkte")) {
@@ -28,6 +28,11 @@ public class PickupTp3 implements Listener {
                 // The cast assumes the clicker is a Player.
                 Player p = (Player) event.getWhoClicked();
                 String Welt = leben.getString(p.getName() + ".World");
+                // Without a home there is nowhere to go.
+                if (Welt == null) {
+                    p.sendMessage("§cDu hast noch kein Zuhause. Setze es mit §6/sethome");
+                    return;
+                }
                 main.getPlugin().getConfig();
                 double x = leben.getDouble(p.getName() + ".X");
                 double y = leben.getDouble(p.getName() + ".Y");

@@ -19,13 +19,18 @@ public class PickupTp4 implements Listener {
     @EventHandler
     public void onKlick2(InventoryClickEvent event){
         FileConfiguration leben = main.getPlugin().getConfig();
-        if(event.getCurrentItem() != null) {
+        if(event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null) {
             // Any click in a view with this title is cancelled before the entry is matched.
             if(event.getView().getTitle().equals("§cTeleport Punkte")) {
                 event.setCancelled(true);
             if (event.getCurrentItem().getItemMeta().getDisplayName().equals("§aHome 2")){
                 Player p = (Player) event.getWhoClicked();
                 String Welt = leben.getString(p.getName() + ".World_Home2");
+                // Without a second home there is nowhere to go.
+                if (Welt == null) {
+                    p.sendMessage("§cDu hast noch kein zweites Zuhause");
+                    return;
+                }
                 main.getPlugin().getConfig();
                 double x = leben.getDouble(p.getName() + ".X_Home2");
                 double y = leben.getDouble(p.getName() + ".Y_Home2");

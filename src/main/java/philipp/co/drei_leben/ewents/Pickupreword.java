@@ -25,7 +25,7 @@ public class Pickupreword implements Listener {
         // key reads as 0.
         int Opcase = leben.getInt("Spieler.OPCASE." + event.getWhoClicked().getName());
         int Gutecase = leben.getInt("Spieler.GUTECASE." + event.getWhoClicked().getName());
-            if (event.getCurrentItem() != null) {
+            if (event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null) {
                 if (event.getView().getTitle().equals("§6§lMenü")) {
                     event.setCancelled(true);
                 if (event.getCurrentItem().getItemMeta().getDisplayName().equals("§aRewards")) {

@@ -19,8 +19,10 @@ public class ZuruekZuMenue implements Listener {
 
     @EventHandler
     public void onKlick2(InventoryClickEvent event) {
-        if(event.getCurrentItem() != null) {
+        if(event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null) {
             if (event.getCurrentItem().getItemMeta().getDisplayName().equals("§azurück zum Menü")) {
+                // The arrow only leads back; it can't be taken out of the view.
+                event.setCancelled(true);
                 // The title "§6§lMenü" and the entry names must match the strings other listeners
                 // compare against, e.g. "§aRewards" in Pickupreword.
                 Inventory inv = Bukkit.createInventory(null,27,"§6§lMenü");

@@ -24,7 +24,7 @@ public class coinsGeldautomaat1 implements Listener {
         // The balance key has a space before the player name: "Spieler.Coins <name>". All
         // withdrawal listeners read and write this same key. A missing key reads as 0.
         double Coins = leben.getDouble("Spieler.Coins " + event.getWhoClicked().getName());
-        if (event.getCurrentItem() != null) {
+        if (event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null) {
             if (event.getCurrentItem().getItemMeta().getDisplayName().equals("§c 1 §6Coin abheben ")) {
                 event.setCancelled(true);
                 // A balance equal to the amount is allowed and leaves 0.

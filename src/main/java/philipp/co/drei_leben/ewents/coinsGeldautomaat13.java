@@ -22,7 +22,7 @@ public class coinsGeldautomaat13 implements Listener {
     public void onKlick3(InventoryClickEvent event) {
         FileConfiguration leben = main.getPlugin().getConfig();
         double Coins = leben.getDouble("Spieler.Coins " + event.getWhoClicked().getName());
-        if (event.getCurrentItem() != null) {
+        if (event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null) {
             // The display name must match exactly, including the leading and trailing spaces.
             if (event.getCurrentItem().getItemMeta().getDisplayName().equals("§c 10000 §6Coins abheben ")) {
                 event.setCancelled(true);

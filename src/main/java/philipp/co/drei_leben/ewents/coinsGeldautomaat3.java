@@ -36,7 +36,7 @@ public class coinsGeldautomaat3 implements Listener {
 
 
 
-        if (event.getCurrentItem() != null) {
+        if (event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null) {
             // The name must match exactly, colour codes and spaces included. Any other item is
             // ignored.
             if (event.getCurrentItem().getItemMeta().getDisplayName().equals("§c 5 §6Coins abheben ")) {

@@ -19,7 +19,7 @@ public void onKlick2(InventoryClickEvent e) {
 	   // The title is compared as an exact string, colour codes included, so a menu with any other
 	   // title or colours never reaches this code. Clicks on empty slots give a null current item
 	   // and are ignored.
-	   if (e.getCurrentItem() != null && e.getView().getTitle().equals("§6§lMenü"))
+	   if (e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && e.getView().getTitle().equals("§6§lMenü"))
 	   {
 	        // Every click in this menu is cancelled, not only the withdraw button, so nothing can
 	        // be taken out or moved around.
