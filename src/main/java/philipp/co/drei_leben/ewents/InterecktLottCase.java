@@ -14,7 +14,7 @@ public class InterecktLottCase implements Listener {
         double y  = leben.getDouble("Spieler.Coins " + c.getPlayer().getName());
         leben.getDouble("Spieler.Leben " + c.getPlayer().getName());
 
-        if(c.getItem() != null && c.getItem().getItemMeta().getDisplayName().equals("§a10000 Coins")){
+        if(c.getItem() != null && c.getItem().getItemMeta() != null && c.getItem().getItemMeta().getDisplayName().equals("§a10000 Coins")){
             c.setCancelled(true);
             double a = y + 10000;
             leben.set("Spieler.Coins " + c.getPlayer().getName(), a);

@@ -21,7 +21,7 @@ public class InterecktLottCase3 implements Listener {
         FileConfiguration leben = main.getPlugin().getConfig();
         double y = leben.getDouble("Spieler.Coins " +c.getPlayer().getName());
         double x = leben.getDouble("Spieler.Leben " +c.getPlayer().getName());
-        if(c.getItem() == null) return;
+        if(c.getItem() == null || c.getItem().getItemMeta() == null) return;
         if(c.getItem().getItemMeta().getDisplayName().equals("§cDas Menu Zum Mitnemen")) {
             c.setCancelled(true);
             Inventory minv = Bukkit.createInventory(null,27,"§6§lMenü") ;

@@ -16,7 +16,7 @@ public class InterecktLottCase4 implements Listener {
         FileConfiguration leben = main.getPlugin().getConfig();
         double y = leben.getDouble("Spieler.Coins " + c.getPlayer().getName());
         double x = leben.getDouble("Spieler.Leben " + c.getPlayer().getName());
-        if (c.getItem() == null) return;
+        if (c.getItem() == null || c.getItem().getItemMeta() == null) return;
         if (c.getItem().getItemMeta().getDisplayName().equals("§aEin zweites Zuhause?")) {
             c.setCancelled(true);
             FileConfiguration config = main.getPlugin().getConfig();

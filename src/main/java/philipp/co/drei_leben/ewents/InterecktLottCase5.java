@@ -20,7 +20,7 @@ public class InterecktLottCase5 implements Listener {
         FileConfiguration leben = main.getPlugin().getConfig();
         double y = leben.getDouble("Spieler.Coins " +c.getPlayer().getName());
         double x = leben.getDouble("Spieler.Leben " +c.getPlayer().getName());
-        if(c.getItem() == null) return;
+        if(c.getItem() == null || c.getItem().getItemMeta() == null) return;
         if(c.getItem().getItemMeta().getDisplayName().equals("§cEin Leben")) {
             c.setCancelled(true);
             if(x==4) {

@@ -12,7 +12,7 @@ public class InterecktLottCase7 implements Listener {
 
 
         main.getPlugin().getConfig();
-        if(c.getItem() == null) return;
+        if(c.getItem() == null || c.getItem().getItemMeta() == null) return;
         if(c.getItem().getItemMeta().getDisplayName().equals("§aSuper Potion")) {
             c.setCancelled(true);
             main.getPlugin().saveConfig();

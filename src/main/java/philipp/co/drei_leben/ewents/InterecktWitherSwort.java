@@ -21,7 +21,7 @@ public class InterecktWitherSwort implements Listener {
         FileConfiguration leben = main.getPlugin().getConfig();
         double y = leben.getDouble("Spieler.Coins " +c.getPlayer().getName());
         double x = leben.getDouble("Spieler.Leben " +c.getPlayer().getName());
-        if(c.getItem() == null) return;
+        if(c.getItem() == null || c.getItem().getItemMeta() == null) return;
         ItemMeta meta = Objects.requireNonNull(c.getItem().getItemMeta());
         // getCustomModelData() throws when the item has none
         if(!meta.hasCustomModelData()) return;

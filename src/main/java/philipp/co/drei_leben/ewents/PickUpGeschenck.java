@@ -33,10 +33,9 @@ public class PickUpGeschenck implements Listener {
         double y = leben.getDouble("Spieler.Coins " + Event.getPlayer().getName());
 
         Player Target = Event.getPlayer();
-        // Interactions with an empty hand carry no item and are ignored here.
-        if(Event.getItem() != null) {
-        // requireNonNull throws NullPointerException if the held item has no meta, which ends the
-        // handler before any prize is picked.
+        // Interactions with an empty hand, or with an item used up to air, carry no item meta and
+        // are ignored here.
+        if(Event.getItem() != null && Event.getItem().getItemMeta() != null) {
         String custem = Objects.requireNonNull(Event.getItem().getItemMeta()).getDisplayName();
         // A gift's name ends with the name after "Ein Geschenck von". If that matches the clicking
         // player, they are opening their own gift, and that is refused with a message.

@@ -15,7 +15,7 @@ public class ClanErstellerIntereckt implements Listener {
     public void onKlick2(PlayerInteractEvent event){
         Player player = event.getPlayer();
 
-        if(event.getItem() != null) {
+        if(event.getItem() != null && event.getItem().getItemMeta() != null) {
             int integer = Objects.requireNonNull(event.getItem().getItemMeta()).hasCustomModelData() ? event.getItem().getItemMeta().getCustomModelData() : 0;
             String displayname = event.getItem().getItemMeta().getDisplayName();
 
