@@ -42,8 +42,8 @@ public class PickupGuteCase implements Listener {
                 if (guteCases <= 0) {
                     return;
                 }
-                // Math.random() is in [0, 1), so the product lies in [0, 22) and the cast truncates it
-                // to 0 to 21. Less 9, each reward number from -9 to 12 comes up one time in 22.
+                // Math.random() is in [0, 1), so the product lies in [0, 22) and the cast cuts it to
+                // 0 to 21. Less 9, each reward number from -9 to 12 comes up one time in 22.
                 int coundoun = (int) (Math.random() * 22) - 9;
 
                 // Only one branch can match per click, since coundoun is fixed for the click.

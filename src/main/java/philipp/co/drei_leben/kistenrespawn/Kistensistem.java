@@ -17,8 +17,8 @@ import philipp.co.drei_leben.main;
 public class Kistensistem implements Listener{
 	
 	/**
-	 * This handler checks neither the inventory nor the player, so it runs on every inventory
-	 * click and spawns five armor stands each time.
+	 * This handler checks neither the inventory nor the player, so once a spot is saved it runs on
+	 * every inventory click and spawns five armor stands each time.
 	 */
 	@EventHandler
 	public void onKlick3(InventoryClickEvent e) {
