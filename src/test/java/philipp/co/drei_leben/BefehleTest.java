@@ -44,6 +44,15 @@ class BefehleTest extends SitzungTest {
     }
 
     @Test
+    void noCountdownWithoutItsPoint() {
+        List<String> out = run("join Alex", "cmd Alex /spawn", "cmd Alex /home", "cmd Alex /loby", "wait 200");
+        assertLines(out, "Alex: §cDer Spawn ist noch nicht gesetzt", "Alex: §cDu hast noch kein Zuhause. Setze es mit §6/sethome",
+                "Alex: §cDie Loby ist noch nicht gesetzt");
+        assertNoLine(out, "!");
+        assertNoLine(out, "Alex: §aTeleport in");
+    }
+
+    @Test
     void setlobyNeedsItsPermissionAndNoArguments() {
         List<String> out = run("join Alex", "cmd Alex /setloby", "op Alex", "cmd Alex /setloby x",
                 "move Alex world_the_end 3 4 5 10 20", "cmd Alex /setloby");
