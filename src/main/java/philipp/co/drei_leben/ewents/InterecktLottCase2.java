@@ -18,7 +18,7 @@ public class InterecktLottCase2 implements Listener {
         if(c.getItem() == null || c.getItem().getItemMeta() == null) return;
         if(c.getItem().getItemMeta().getDisplayName().equals("§a50000 Coins")) {
             c.setCancelled(true);
-            double a =(double) y + 50000;
+            double a = y + 50000;
             leben.set("Spieler.Coins " +c.getPlayer().getName(),a);
             c.getItem().setAmount(0);
         }

@@ -31,9 +31,9 @@ public class InterecktLottCase5 implements Listener {
                 FileConfiguration config = main.getPlugin().getConfig();
                     // Erstelle eine Location, auf die der Spieler teleportiert wird
                     World tpworld = Bukkit.getWorld(Objects.requireNonNull(config.getString("Spawn.World")));
-                    double tpX = (double) config.getDouble("Spawn.X");
-                    double tpY = (double) config.getDouble("Spawn.Y");
-                    double tpZ = (double) config.getDouble("Spawn.Z");
+                    double tpX = config.getDouble("Spawn.X");
+                    double tpY = config.getDouble("Spawn.Y");
+                    double tpZ = config.getDouble("Spawn.Z");
                     float tpYaw =(float) config.getDouble("Spawn.yaw");
                     float tpPitch = (float) config.getDouble("Spawn.pitch");
                     Location tploc = new Location(tpworld, tpX, tpY, tpZ ,tpYaw,tpPitch);
@@ -41,12 +41,12 @@ public class InterecktLottCase5 implements Listener {
                     c.getPlayer().teleport(tploc);
                     c.getPlayer().setGameMode(GameMode.SURVIVAL);
                     c.getItem().setAmount(0);
-                    double q = (double) x + 1;
+                    double q = x + 1;
                     leben.set("Spieler.Leben " + c.getPlayer().getName(), q);
                     main.getPlugin().saveConfig();
                 } else {
                     c.getItem().setAmount(0);
-                    double q = (double) x + 1;
+                    double q = x + 1;
                     leben.set("Spieler.Leben " + c.getPlayer().getName(), q);
                     main.getPlugin().saveConfig();
                 }

@@ -39,7 +39,7 @@ public class InterecktWitherSwort implements Listener {
                         Bukkit.getScheduler().cancelTask(final1[0]);
                     }
                     if(coundoun <= 0){
-                        int dua =(int) c.getItem().getDurability();
+                        int dua = c.getItem().getDurability();
                         if(dua <= 2000) {
                             c.getPlayer().launchProjectile(WitherSkull.class, c.getPlayer().getLocation().getDirection().multiply(5));
                             int d = dua + 3;

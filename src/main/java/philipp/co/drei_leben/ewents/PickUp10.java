@@ -33,7 +33,7 @@ public class PickUp10 implements Listener {
                     egg.setItem(5, ak);
                     // Öffne das Inventar für den Spieler
                     b.getWhoClicked().openInventory(egg);
-                    double z = (double) y - 2000;
+                    double z = y - 2000;
                     leben.set("Spieler.Coins " + b.getWhoClicked().getName(), z);
                     main.getPlugin().saveConfig();
                 }else{

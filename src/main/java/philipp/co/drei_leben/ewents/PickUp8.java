@@ -32,7 +32,7 @@ public class PickUp8 implements Listener {
                     egg.setItem(5, ak);
                     // Öffne das Inventar für den Spieler
                     b.getWhoClicked().openInventory(egg);
-                    double z = (double) y - 50000;
+                    double z = y - 50000;
                     leben.set("Spieler.Coins " + b.getWhoClicked().getName(), z);
                     main.getPlugin().saveConfig();
                 }else{
