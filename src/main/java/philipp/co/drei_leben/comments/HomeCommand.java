@@ -16,11 +16,6 @@ import philipp.co.drei_leben.main;
  */
 public class HomeCommand implements CommandExecutor {
 
-    /**
-     * Holds the id of the most recently scheduled countdown.
-     */
-    private int taskID;
-
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(sender instanceof Player) {
@@ -36,7 +31,7 @@ public class HomeCommand implements CommandExecutor {
                     // happens on the last run, about six seconds after the command.
                     // holds the id of this countdown, so it cancels itself and not a later player's
                     int[] finalTaskID = new int[1];
-                    taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+                    finalTaskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                         int coundoun2 = 5;
 
                         @Override
@@ -96,7 +91,6 @@ public class HomeCommand implements CommandExecutor {
 
                         }
                     }, 0, 20);
-                    finalTaskID[0] = taskID;
                 } else {
                     // Der Spieler hat args eingegeben
                     player.sendMessage("§cBitte nutze /spawn");

@@ -16,11 +16,6 @@ import philipp.co.drei_leben.main;
  */
 public class LobyCommand implements CommandExecutor {
 
-    /**
-     * Holds the id of the most recently scheduled countdown.
-     */
-    private int taskID;
-
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(sender instanceof Player) {
@@ -35,7 +30,7 @@ public class LobyCommand implements CommandExecutor {
                     // -1. The teleport comes about six seconds after the command at 20 TPS.
                     // holds the id of this countdown, so it cancels itself and not a later player's
                     int[] finalTaskID = new int[1];
-                    taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+                    finalTaskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                         int coundoun2 = 5;
 
                         @Override
@@ -94,7 +89,6 @@ public class LobyCommand implements CommandExecutor {
 
                         }
                     }, 0, 20);
-                    finalTaskID[0] = taskID;
                 } else {
                     // Der Spieler hat args eingegeben
                     player.sendMessage("§cBitte nutze /spawn");

@@ -10,15 +10,13 @@ import philipp.co.drei_leben.main;
 
 public class RegelnComand implements CommandExecutor {
 
-    private int taskID;
-
     @Override
     public boolean onCommand(CommandSender sender, Command command, String  label, String[] args ){
         if(sender instanceof Player) {
             if(args.length == 0){
                 // holds the id of this countdown, so it cancels itself and not a later player's
                 int[] finalTaskID = new int[1];
-                taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+                finalTaskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                     int coundoun = 12;
                     @Override
                     public void run() {
@@ -68,7 +66,6 @@ public class RegelnComand implements CommandExecutor {
                         coundoun--;
                     }
                 },0,20);
-                finalTaskID[0] = taskID;
             }else {
                 Player player = (Player) sender;
                 player.sendMessage("§cBitte Nutze /regeln");

@@ -10,8 +10,6 @@ import org.bukkit.entity.Player;
 import philipp.co.drei_leben.main;
 
 public class SetHomeCommand implements CommandExecutor {
-    private int taskID;
-
     @Override
     public boolean onCommand(CommandSender sender, Command command, String  label, String[] args) {
         if(sender instanceof Player){
@@ -32,7 +30,7 @@ public class SetHomeCommand implements CommandExecutor {
             main.getPlugin().saveConfig();
                 // holds the id of this countdown, so it cancels itself and not a later player's
                 int[] finalTaskID = new int[1];
-                taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+                finalTaskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                     int coundoun2 = 5;
                     @Override
                     public void run() {
@@ -62,7 +60,6 @@ public class SetHomeCommand implements CommandExecutor {
                         coundoun2--;
                     }
                 },0,20);
-                finalTaskID[0] = taskID;
         }
         return true;
     }

@@ -13,8 +13,6 @@ import philipp.co.drei_leben.main;
 
 public class SpawnCommand implements CommandExecutor {
 
-    private int taskID ;
-
     @Override
     public boolean onCommand(CommandSender sender, Command command, String  label, String[] args) {
         if(sender instanceof Player){
@@ -27,7 +25,7 @@ public class SpawnCommand implements CommandExecutor {
                 }
                 // holds the id of this countdown, so it cancels itself and not a later player's
                 int[] finalTaskID = new int[1];
-                taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+                finalTaskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                     int coundoun2 = 5;
 
                     @Override
@@ -68,7 +66,6 @@ public class SpawnCommand implements CommandExecutor {
                         coundoun2--;
                     }
                 }, 0, 20);
-                finalTaskID[0] = taskID;
             }else {
                 player.sendMessage("§cBitte nutze /spawn");
             }

@@ -13,7 +13,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 import philipp.co.drei_leben.main;
 
 public class InterecktWitherSwort implements Listener {
-    int taskID2;
     @EventHandler
     public void onKlick2(PlayerInteractEvent c){
 
@@ -28,15 +27,15 @@ public class InterecktWitherSwort implements Listener {
         int custem = meta.getCustomModelData();
         if(custem == (993242) ) {
             // holds the id of this use's task, so it stops itself and not the one before
-            int[] final1 = new int[1];
-            taskID2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+            int[] finalTaskID = new int[1];
+            finalTaskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                 int coundoun = 0;
                 @Override
                 public void run() {
                     // Durch Starten des Tasks kommen wir in die run() Methode die unser Verhalten implementiert.
                     if (coundoun == 5)
                     {
-                        Bukkit.getScheduler().cancelTask(final1[0]);
+                        Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                     }
                     if(coundoun <= 0){
                         int dua = c.getItem().getDurability();
@@ -53,7 +52,6 @@ public class InterecktWitherSwort implements Listener {
                     coundoun++; // Nicht vergessen unseren Wert wieder zu erhöhen
                 }
             }, 0L, 20);
-            final1[0] = taskID2;
     }
     }
 }

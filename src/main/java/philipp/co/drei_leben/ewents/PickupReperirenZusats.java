@@ -17,11 +17,9 @@ import philipp.co.drei_leben.main;
 /**
  * On any click in the "§cReperiren Für Coins" view with an item in slot 11, this starts a
  * repeating task. The task prices the repair of the item in slot 11 once, then stops itself. Each
- * click schedules a new task, and taskID keeps only the latest one.
+ * click schedules a new task.
  */
 public class PickupReperirenZusats implements Listener {
-
-    private int taskID;
 
     @EventHandler
     public void onKlick2(InventoryClickEvent event) {
@@ -43,7 +41,7 @@ public class PickupReperirenZusats implements Listener {
             // Its third run, at coundoun == 2, comes about 40 ticks after the click.
             // holds the id of this task, so it stops itself after pricing
             int[] finalTaskID = new int[1];
-            taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+            finalTaskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                 int coundoun = 0;
 
                 @Override
@@ -89,7 +87,6 @@ public class PickupReperirenZusats implements Listener {
                     coundoun ++;
                 }
             }, 0, 20);
-            finalTaskID[0] = taskID;
         }
     }
 }

@@ -31,7 +31,6 @@ public class joinListener implements Listener {
         int M_L = leben.getInt("Level.Spieler.Meining "+ event.getPlayer().getName());
         int h_f = leben.getInt("Level.Spieler.HoltzFarming "+ event.getPlayer().getName());
         int task = number;
-        int taskID2 = 0;
         Player player = event.getPlayer();
         // A first join turns the sidebar on with "j"; any other stored value keeps it off. This is
         // not saved in this branch.
@@ -160,9 +159,10 @@ public class joinListener implements Listener {
         // -1 is the out-of-lives value stored on death; spectator mode is set again two seconds
         // after joining.
         if (x== -1){
-            // holds the id of this task so it can cancel itself
+            // The id is set before the first run, since the task starts on a later tick. The array
+            // lets the anonymous class read it, so the task can cancel itself.
             int[] finalTaskID = new int[1];
-            taskID2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+            finalTaskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
                 int coundoun = 0;
                 @Override
                 public void run() {
@@ -175,9 +175,6 @@ public class joinListener implements Listener {
                     coundoun = coundoun + 1;
                 }
             }, 0L, 20L);
-            // Set before the first run, since the task starts on a later tick. The array lets the
-            // anonymous class read the id.
-            finalTaskID[0] = taskID2;
         }
         }
 

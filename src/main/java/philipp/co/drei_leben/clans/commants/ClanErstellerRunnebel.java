@@ -13,14 +13,13 @@ import philipp.co.drei_leben.main;
 
 public class ClanErstellerRunnebel implements CommandExecutor {
 
-    private int taskID;
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
 
         // holds the id of this run's task, so it cancels itself and not a later run's
         int[] finalTaskID = new int[1];
-        taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
+        finalTaskID[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.getPlugin(), new Runnable() {
 
             int countdown = 0;
 
@@ -72,7 +71,6 @@ public class ClanErstellerRunnebel implements CommandExecutor {
 
 
         }, 0, 1L);
-        finalTaskID[0] = taskID;
 
 
 
