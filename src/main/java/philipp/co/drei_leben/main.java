@@ -266,7 +266,6 @@ public final class main extends JavaPlugin {
 
         // Befel Ausführung: jede Minute, nach 60 Minuten wird StundeOhneKiste erhöht
         taskID3 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(), new Runnable() {
-            private Object Kistensistem;
             // Counts minutes in memory only. It restarts at 0 whenever the plugin is enabled
             // again, so a partly elapsed hour before a restart is never added to StundeOhneKiste.
             int coundoun = 0;

@@ -13,9 +13,7 @@ public class HelpLComand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (sender instanceof Player){
                 if (args.length == 0){
-                    Player player = (Player) sender;
-                    // Messages go through sender, which is the same object as player here. §a, §6
-                    // and §c are the green, gold and red color codes.
+                    // §a, §6 and §c are the green, gold and red color codes.
                     sender.sendMessage("§a------------------§6------------------§c-----------------");
                     sender.sendMessage("");
                     // The command names listed here are plain text and are not checked against the

@@ -14,7 +14,6 @@ public class GeldAutomatIntereckt implements Listener {
     public void onKlick2(PlayerInteractEvent c){
         FileConfiguration leben  = main.getPlugin().getConfig();
         double y  = leben.getDouble("Spieler.Coins " + c.getPlayer().getName());
-        leben.getDouble("Spieler.Leben " + c.getPlayer().getName());
         if (c.getItem() != null && c.getItem().hasItemMeta() && c.getItem().getItemMeta().hasCustomModelData()) {
             int custem = Objects.requireNonNull(c.getItem().getItemMeta()).getCustomModelData();
             if (custem == 992701) {

@@ -12,7 +12,6 @@ public class InterecktLottCase implements Listener {
     public void onKlick2(PlayerInteractEvent c){
         FileConfiguration leben  = main.getPlugin().getConfig();
         double y  = leben.getDouble("Spieler.Coins " + c.getPlayer().getName());
-        leben.getDouble("Spieler.Leben " + c.getPlayer().getName());
 
         if(c.getItem() != null && c.getItem().getItemMeta() != null && c.getItem().getItemMeta().getDisplayName().equals("§a10000 Coins")){
             c.setCancelled(true);

@@ -2,7 +2,6 @@ package philipp.co.drei_leben.ewents;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -11,16 +10,11 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-import philipp.co.drei_leben.main;
-
 public class InterecktLottCase3 implements Listener {
     @EventHandler
     public void onKlick2(PlayerInteractEvent c){
 
 
-        FileConfiguration leben = main.getPlugin().getConfig();
-        double y = leben.getDouble("Spieler.Coins " +c.getPlayer().getName());
-        double x = leben.getDouble("Spieler.Leben " +c.getPlayer().getName());
         if(c.getItem() == null || c.getItem().getItemMeta() == null) return;
         if(c.getItem().getItemMeta().getDisplayName().equals("§cDas Menu Zum Mitnemen")) {
             c.setCancelled(true);

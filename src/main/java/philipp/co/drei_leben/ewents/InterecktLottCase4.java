@@ -13,9 +13,6 @@ public class InterecktLottCase4 implements Listener {
     public void onKlick2(PlayerInteractEvent c) {
 
 
-        FileConfiguration leben = main.getPlugin().getConfig();
-        double y = leben.getDouble("Spieler.Coins " + c.getPlayer().getName());
-        double x = leben.getDouble("Spieler.Leben " + c.getPlayer().getName());
         if (c.getItem() == null || c.getItem().getItemMeta() == null) return;
         if (c.getItem().getItemMeta().getDisplayName().equals("§aEin zweites Zuhause?")) {
             c.setCancelled(true);

@@ -18,7 +18,6 @@ public class InterecktLottCase5 implements Listener {
     public void onKlick2(PlayerInteractEvent c){
 
         FileConfiguration leben = main.getPlugin().getConfig();
-        double y = leben.getDouble("Spieler.Coins " +c.getPlayer().getName());
         double x = leben.getDouble("Spieler.Leben " +c.getPlayer().getName());
         if(c.getItem() == null || c.getItem().getItemMeta() == null) return;
         if(c.getItem().getItemMeta().getDisplayName().equals("§cEin Leben")) {

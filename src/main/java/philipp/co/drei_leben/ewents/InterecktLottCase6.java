@@ -13,8 +13,6 @@ public class InterecktLottCase6 implements Listener {
 
 
         FileConfiguration leben = main.getPlugin().getConfig();
-        double y = leben.getDouble("Spieler.Coins " +c.getPlayer().getName());
-        double x = leben.getDouble("Spieler.Leben " +c.getPlayer().getName());
         if(c.getItem() == null || c.getItem().getItemMeta() == null) return;
         if(c.getItem().getItemMeta().getDisplayName().equals("§a1 x OP CASE")) {
             c.setCancelled(true);

@@ -11,7 +11,6 @@ public class InterecktLottCase7 implements Listener {
     public void onKlick2(PlayerInteractEvent c){
 
 
-        main.getPlugin().getConfig();
         if(c.getItem() == null || c.getItem().getItemMeta() == null) return;
         if(c.getItem().getItemMeta().getDisplayName().equals("§aSuper Potion")) {
             c.setCancelled(true);

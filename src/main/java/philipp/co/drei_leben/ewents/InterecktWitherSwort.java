@@ -3,7 +3,6 @@ package philipp.co.drei_leben.ewents;
 import java.util.Objects;
 
 import org.bukkit.Bukkit;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.WitherSkull;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -17,9 +16,6 @@ public class InterecktWitherSwort implements Listener {
     public void onKlick2(PlayerInteractEvent c){
 
 
-        FileConfiguration leben = main.getPlugin().getConfig();
-        double y = leben.getDouble("Spieler.Coins " +c.getPlayer().getName());
-        double x = leben.getDouble("Spieler.Leben " +c.getPlayer().getName());
         if(c.getItem() == null || c.getItem().getItemMeta() == null) return;
         ItemMeta meta = Objects.requireNonNull(c.getItem().getItemMeta());
         // getCustomModelData() throws when the item has none

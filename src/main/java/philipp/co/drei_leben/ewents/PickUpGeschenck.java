@@ -4,7 +4,6 @@ import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -13,8 +12,6 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
-
-import philipp.co.drei_leben.main;
 
 /**
  * Listener for opening a gift item. It refuses a gift that carries the clicking player's own name,
@@ -27,11 +24,6 @@ public class PickUpGeschenck implements Listener {
      */
     @EventHandler
     public void onKlick2(PlayerInteractEvent Event){
-        FileConfiguration leben = main.getPlugin().getConfig();
-        // Coins are keyed by player name under "Spieler.Coins <name>". getDouble returns 0.0 for a
-        // player with no entry.
-        double y = leben.getDouble("Spieler.Coins " + Event.getPlayer().getName());
-
         Player Target = Event.getPlayer();
         // Interactions with an empty hand, or with an item used up to air, carry no item meta and
         // are ignored here.

@@ -12,7 +12,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class PickupAmbos implements Listener {
 
 
-    private int taskID;
 
     @EventHandler
     public void onKlick2(InventoryClickEvent event){

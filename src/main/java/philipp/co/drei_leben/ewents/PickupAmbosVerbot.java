@@ -4,13 +4,10 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
-import philipp.co.drei_leben.main;
-
 public class PickupAmbosVerbot implements Listener {
 
     @EventHandler
     public void onKlick2(InventoryClickEvent event){
-       main.getPlugin().getConfig();
         // An empty slot, or one that holds air, has no name to match.
         if (event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
             return;

@@ -30,7 +30,6 @@ public class PickupGuteCase implements Listener {
             // Counts are keyed by player name under "Spieler.GUTECASE.". A missing entry reads as
             // 0 and so counts as having no cases.
             int guteCases = leben.getInt("Spieler.GUTECASE." + event.getWhoClicked().getName());
-            leben.getDouble(("Spieler.Coins " + event.getWhoClicked().getName()));
             // The title and item names are compared as exact strings, § colour codes included, so
             // renaming them where the menu is built breaks this match.
             if (event.getView().getTitle().equals("§cRewards")) {

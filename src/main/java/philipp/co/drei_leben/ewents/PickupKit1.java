@@ -2,15 +2,12 @@ package philipp.co.drei_leben.ewents;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
-
-import philipp.co.drei_leben.main;
 
 /**
  * Handles clicks in the "§cKitt Menü" view opened by PickupKit. Only the starter kit is answered
@@ -22,8 +19,6 @@ public class PickupKit1 implements Listener {
     public void onKlick2(InventoryClickEvent event){
 
         if (event.getCurrentItem() != null && event.getCurrentItem().getItemMeta() != null  ) {
-            FileConfiguration leben = main.getPlugin().getConfig();
-            leben.getDouble(("Spieler.Coins " + event.getWhoClicked().getName()));
 
             if (event.getView().getTitle().equals("§cKitt Menü")) {
                 // The click is cancelled first so no kit icon can be taken out of the menu.

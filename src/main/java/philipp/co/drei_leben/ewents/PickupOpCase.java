@@ -39,7 +39,6 @@ public class PickupOpCase implements Listener {
         FileConfiguration leben = main.getPlugin().getConfig();
         // A player with no entry reads as 0, so opening a case then stores -1.
         int opCases = leben.getInt("Spieler.OPCASE."+event.getWhoClicked().getName());
-        double Coins = leben.getDouble("Spieler.Coins "+event.getWhoClicked().getName());
         // This is an exact match including the "§c" colour code. The title must stay identical to
         // the one the reward menu is created with.
         if(event.getView().getTitle().equals("§cRewards")) {

@@ -4,7 +4,6 @@ import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -24,8 +23,6 @@ public class PickupReperirenZusats implements Listener {
     @EventHandler
     public void onKlick2(InventoryClickEvent event) {
 
-        FileConfiguration leben = main.getPlugin().getConfig();
-        double Coins = leben.getDouble("Spieler.Coins "+event.getWhoClicked().getName());
 
         if(event.getView().getTitle().equals("§cReperiren Für Coins")) {
             InventoryView view = event.getView();
@@ -80,7 +77,6 @@ public class PickupReperirenZusats implements Listener {
                             }
 
                         }
-                        int reset = 0;
                         // The pricing run is over, so the task stops.
                         Bukkit.getScheduler().cancelTask(finalTaskID[0]);
                     }

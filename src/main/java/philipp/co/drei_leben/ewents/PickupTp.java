@@ -9,8 +9,6 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-import philipp.co.drei_leben.main;
-
 /**
  * Opens the 27-slot teleport menu when "§aTeleport Punkte" is clicked in the main menu. Slots:
  * Spawn 9, Home 11, Home 2 13, Lobby 15, back 26, which is the last slot of three rows (0 to 26).
@@ -20,7 +18,6 @@ public class PickupTp implements Listener {
     @EventHandler
     public void onKlick2(InventoryClickEvent event) {
 
-        main.getPlugin().getConfig();
         // Clicks on empty slots have no current item. Without this guard, getItemMeta() below
         // would be called on null.
         if(event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {

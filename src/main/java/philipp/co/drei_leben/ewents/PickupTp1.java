@@ -19,7 +19,6 @@ public class PickupTp1 implements Listener {
 
     @EventHandler
     public void onKlick2(InventoryClickEvent event) {
-        FileConfiguration leben = main.getPlugin().getConfig();
         if(event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
             return;
         }

@@ -30,7 +30,6 @@ public class PickupTp2 implements Listener {
                         event.getWhoClicked().sendMessage("§cDie Loby ist noch nicht gesetzt");
                         return;
                     }
-                    main.getPlugin().getConfig();
                     double x = leben.getDouble("Loby.X");
                     double y = leben.getDouble("Loby.Y");
                     double z = leben.getDouble("Loby.Z");

@@ -33,7 +33,6 @@ public class PickupTp3 implements Listener {
                     p.sendMessage("§cDu hast noch kein Zuhause. Setze es mit §6/sethome");
                     return;
                 }
-                main.getPlugin().getConfig();
                 double x = leben.getDouble(p.getName() + ".X");
                 double y = leben.getDouble(p.getName() + ".Y");
                 double z = leben.getDouble(p.getName() + ".Z");

@@ -31,7 +31,6 @@ public class PickupTp4 implements Listener {
                     p.sendMessage("§cDu hast noch kein zweites Zuhause");
                     return;
                 }
-                main.getPlugin().getConfig();
                 double x = leben.getDouble(p.getName() + ".X_Home2");
                 double y = leben.getDouble(p.getName() + ".Y_Home2");
                 double z = leben.getDouble(p.getName() + ".Z_Home2");

@@ -12,10 +12,7 @@ public class LeaveListener implements Listener {
     @EventHandler
     public void onPlayerKick(PlayerQuitEvent event){
         FileConfiguration leben = main.getPlugin().getConfig();
-        // getInt returns 0 when the player has no stored number.
-        int number = leben.getInt("Spieler.Nummer "+ event.getPlayer().getName());
         int task = leben.getInt("Spieler.Task "+ event.getPlayer().getName());
-        event.getPlayer();
         event.setQuitMessage("§aDer Spieler §6"+event.getPlayer().getName()+"§a Hat uns Leider Verlassen");
         // Cancels the player's sidebar refresh by the id joinListener stored, and forgets that id.
         Bukkit.getScheduler().cancelTask(task);
