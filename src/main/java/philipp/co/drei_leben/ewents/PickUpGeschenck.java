@@ -52,87 +52,87 @@ public class PickUpGeschenck implements Listener {
                 // slot 4, the middle slot. The prize is only displayed: this method neither
                 // removes the gift item nor writes to the config.
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.SNOWBALL, 5);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.SNOWBALL, 5);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aSchneemann zum werfen");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             // Only one branch can match, because coundoun is fixed before the chain. The separate
             // ifs are not chained with else.
             if (coundoun == 11) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.GOLD_NUGGET);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.GOLD_NUGGET);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§a10000 Coins");
                 // Coin prizes are gold nuggets whose amount exists only in the display name.
                 // Nothing in this method adds coins to the player's stored balance.
                 itemMeta2.setCustomModelData(992741);
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 10) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.GOLD_NUGGET);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.GOLD_NUGGET);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§a20000 Coins");
                 itemMeta2.setCustomModelData(992742);
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 9) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.GOLD_NUGGET);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.GOLD_NUGGET);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§a50000 Coins");
                 itemMeta2.setCustomModelData(992745);
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 8) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.DIAMOND, 12);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.DIAMOND, 12);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aDas Sind Diamonds");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 7) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.COOKIE, 10);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.COOKIE, 10);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aWeihnachts Kekse");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 6) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.SPAWNER);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.SPAWNER);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aEin Spawner");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 5) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.CHEST);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.CHEST);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aGeschenck zum plaziren");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 4) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.COOKIE);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.COOKIE);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§6Zucker Stange");
                 // The third argument true lifts the vanilla level cap, so levels such as 22 and 5
                 // are kept instead of being refused by the meta.
@@ -140,128 +140,128 @@ public class PickUpGeschenck implements Listener {
                 itemMeta2.addEnchant(Enchantment.FIRE_ASPECT, 5, true);
                 itemMeta2.addEnchant(Enchantment.LOOT_BONUS_MOBS, 3, true);
                 itemMeta2.setCustomModelData(995501);
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 3) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.WITHER_SKELETON_SKULL, 6);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.WITHER_SKELETON_SKULL, 6);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aWither Kopf");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 2) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.COMPASS);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.COMPASS);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§cDas Menu Zum Mitnemen");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 1) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.COMPASS);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.COMPASS);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§cDas Menu Zum Mitnemen");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == 0) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.WOLF_SPAWN_EGG);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.WOLF_SPAWN_EGG);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aEin Wolf");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == -1) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.RED_BED);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.RED_BED);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aEin zweites Zuhause?");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == -2) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.RED_BED);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.RED_BED);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aEin zweites Zuhause?");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == -3) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.RED_BED);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.RED_BED);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aEin zweites Zuhause?");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == -4) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.DIAMOND_HOE);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.DIAMOND_HOE);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aWas ein schwachsin");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == -5) {
                 // This view is titled "§cLeben" rather than "§cAusgabe", so any check on the view
                 // title tells it apart from the other prize views.
                 Inventory x = Bukkit.createInventory(null, 9, "§cLeben");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.RED_DYE);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.RED_DYE);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§cEin Leben");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == -6) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.RED_BED);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.RED_BED);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aEin zweites Zuhause?");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == -7) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.IRON_BLOCK, 7);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.IRON_BLOCK, 7);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aEin vielfaches einer normalen menge");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == -8) {
                 // Titled "§cCASE" instead of "§cAusgabe", unlike the neighbouring branches.
                 Inventory x = Bukkit.createInventory(null, 9, "§cCASE");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.DRAGON_EGG);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.DRAGON_EGG);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§a1 x OP CASE");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
             if (coundoun == -9) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.CAKE);
-                ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                ItemStack item2 = new ItemStack(Material.CAKE);
+                ItemMeta itemMeta2 = item2.getItemMeta();
                 itemMeta2.setDisplayName("§aSuper Potion");
-                jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                x.setItem(4, jsomeItemsPlaceholder2);
+                item2.setItemMeta(itemMeta2);
+                x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
         }

@@ -33,11 +33,11 @@ public class Pickup2 implements Listener {
                         // The prize is shown in slot 3 of a new 9-slot view. Coins are deducted
                         // and saved only after the view is opened.
                         Inventory p = Bukkit.createInventory(null, 9, "§cAusgabe");
-                        ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.ZOMBIE_SPAWN_EGG);
-                        ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                        ItemStack item2 = new ItemStack(Material.ZOMBIE_SPAWN_EGG);
+                        ItemMeta itemMeta2 = item2.getItemMeta();
                         itemMeta2.setDisplayName("§aEin Zombie");
-                        jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                        p.setItem(3, jsomeItemsPlaceholder2);
+                        item2.setItemMeta(itemMeta2);
+                        p.setItem(3, item2);
                         Event.getWhoClicked().openInventory(p);
                         // Example: 80000 coins leave 30000 after the purchase.
                         double z = y - 50000;

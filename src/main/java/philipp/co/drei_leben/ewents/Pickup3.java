@@ -34,11 +34,11 @@ public class Pickup3 implements Listener {
                         // The prize is shown in slot 4 of a new 9-slot view. Coins are deducted
                         // and saved only after the view is opened.
                         Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                        ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.COW_SPAWN_EGG);
-                        ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                        ItemStack item2 = new ItemStack(Material.COW_SPAWN_EGG);
+                        ItemMeta itemMeta2 = item2.getItemMeta();
                         itemMeta2.setDisplayName("§aEine Kuh");
-                        jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                        x.setItem(4, jsomeItemsPlaceholder2);
+                        item2.setItemMeta(itemMeta2);
+                        x.setItem(4, item2);
                         Event.getWhoClicked().openInventory(x);
                         // Example: 40000 coins leave 15000 after the purchase.
                         double z = y - 25000;

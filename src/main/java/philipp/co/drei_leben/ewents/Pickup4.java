@@ -34,11 +34,11 @@ public class Pickup4 implements Listener {
                         // The prize is shown in slot 5 of a new 9-slot view. Coins are deducted
                         // and saved only after the view is opened.
                         Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
-                        ItemStack jsomeItemsPlaceholder2 = new ItemStack(Material.CHICKEN_SPAWN_EGG);
-                        ItemMeta itemMeta2 = jsomeItemsPlaceholder2.getItemMeta();
+                        ItemStack item2 = new ItemStack(Material.CHICKEN_SPAWN_EGG);
+                        ItemMeta itemMeta2 = item2.getItemMeta();
                         itemMeta2.setDisplayName("§aEin Huhn");
-                        jsomeItemsPlaceholder2.setItemMeta(itemMeta2);
-                        x.setItem(5, jsomeItemsPlaceholder2);
+                        item2.setItemMeta(itemMeta2);
+                        x.setItem(5, item2);
                         Event.getWhoClicked().openInventory(x);
                         // Example: 50000 coins leave 15000 after the purchase.
                         double z = y - 35000;

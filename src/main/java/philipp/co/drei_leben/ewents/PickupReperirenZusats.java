@@ -32,7 +32,7 @@ public class PickupReperirenZusats implements Listener {
             if (view.getItem(11) == null) {
                 return;
             }
-            Material lol = Objects.requireNonNull(view.getItem(11)).getType();
+            Material material = Objects.requireNonNull(view.getItem(11)).getType();
 
             // The delay is 0 and the period is 20 ticks, so the task runs about once per second.
             // Its third run, at coundoun == 2, comes about 40 ticks after the click.
@@ -46,8 +46,8 @@ public class PickupReperirenZusats implements Listener {
                     if(coundoun == 2) {
                         // The price is only shown if slot 11 still holds the same material as at
                         // the click; an item taken out meanwhile gets none.
-                        if(view.getItem(11) != null && lol == view.getItem(11).getType()) {
-                            ItemStack Abgleich = new ItemStack(lol);
+                        if(view.getItem(11) != null && material == view.getItem(11).getType()) {
+                            ItemStack Abgleich = new ItemStack(material);
                             ItemMeta AbgleichMeta = Abgleich.getItemMeta();
                             AbgleichMeta.setDisplayName("Abgleich");
                             Abgleich.setItemMeta(AbgleichMeta);

@@ -28,28 +28,28 @@ public class ZuruekZuMenue implements Listener {
                 Inventory inv = Bukkit.createInventory(null,27,"§6§lMenü");
 
 
-                ItemStack workbench = new ItemStack(Material.CRAFTING_TABLE);
-                ItemStack workbench1 = new ItemStack(Material.ARMOR_STAND);
-                ItemMeta Kitmeta = workbench1.getItemMeta();
-                ItemMeta Menu = workbench.getItemMeta();
+                ItemStack Shop = new ItemStack(Material.CRAFTING_TABLE);
+                ItemStack Kit = new ItemStack(Material.ARMOR_STAND);
+                ItemMeta Kitmeta = Kit.getItemMeta();
+                ItemMeta Shopmeta = Shop.getItemMeta();
 
                 Kitmeta.setDisplayName("§aKit Menü");
                 // Adding an enchantment makes these two entries show the enchanted glint.
                 Kitmeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1, true);
-                Menu.setDisplayName("§aShop");
-                Menu.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1, true);
-                workbench.setItemMeta(Menu);
-                workbench1.setItemMeta(Kitmeta);
+                Shopmeta.setDisplayName("§aShop");
+                Shopmeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1, true);
+                Shop.setItemMeta(Shopmeta);
+                Kit.setItemMeta(Kitmeta);
                 // In the 3×9 grid, slots 11, 13 and 15 lie in the middle row, and 21 and 23 lie in
                 // the bottom row.
-                inv.setItem(11,workbench1);
-                inv.setItem(13,workbench);
+                inv.setItem(11,Kit);
+                inv.setItem(13,Shop);
 
-                ItemStack Diamantspitzhacke = new ItemStack(Material.PLAYER_HEAD);
-                ItemMeta Diamantspitzhackemeta = Diamantspitzhacke.getItemMeta();
-                Diamantspitzhackemeta.setDisplayName("§aSkills");
-                Diamantspitzhacke.setItemMeta(Diamantspitzhackemeta);
-                inv.setItem(15,Diamantspitzhacke);
+                ItemStack Skills = new ItemStack(Material.PLAYER_HEAD);
+                ItemMeta SkillsMeta = Skills.getItemMeta();
+                SkillsMeta.setDisplayName("§aSkills");
+                Skills.setItemMeta(SkillsMeta);
+                inv.setItem(15,Skills);
 
 
                 ItemStack Drachen = new ItemStack(Material.DRAGON_EGG);
@@ -60,9 +60,9 @@ public class ZuruekZuMenue implements Listener {
 
 
                 ItemStack Teleport = new ItemStack(Material.COMPASS);
-                ItemMeta Teleportj = Teleport.getItemMeta();
-                Teleportj.setDisplayName("§aTeleport Punkte");
-                Teleport.setItemMeta(Teleportj);
+                ItemMeta TeleportMeta = Teleport.getItemMeta();
+                TeleportMeta.setDisplayName("§aTeleport Punkte");
+                Teleport.setItemMeta(TeleportMeta);
                 inv.setItem(23, Teleport);
 
                 // Opening this inventory replaces whatever view the player had open.
