@@ -1,6 +1,7 @@
 package philipp.co.drei_leben;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -85,7 +86,8 @@ class GegenstaendeTest extends SitzungTest {
         Bukkit.getPlayer("Bob").getInventory().setItem(0, alex.getInventory().getItem(0));
         alex.getInventory().setItem(0, null);
         List<String> out = run("use Bob");
-        assertLines(out, "> use Bob", "Bob view \"§cAusgabe\" 9 slots");
+        // a prize shows in "§cAusgabe", a life in "§cLeben", two cases in "§cCASE"
+        assertTrue(out.stream().anyMatch(l -> l.matches("Bob view \"§c(Ausgabe|Leben|CASE)\" 9 slots")));
         assertNoLine(out, "Bob: §cDu Kanst");
     }
 

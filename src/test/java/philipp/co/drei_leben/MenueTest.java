@@ -12,6 +12,8 @@ import org.junit.jupiter.api.Test;
 /** The menu views and their clicks (M1..M8). */
 class MenueTest extends SitzungTest {
     private static final String AUSGABE = "Alex view \"§cAusgabe\" 9 slots";
+    /** A case reward shows in "§cAusgabe", a life in "§cLeben", two cases in "§cCASE". */
+    private static final String BELOHNUNG = "Alex view \"§c(Ausgabe|Leben|CASE)\" 9 slots";
 
     private List<String> mitCoins(double coins, String... lines) {
         run();
@@ -100,7 +102,8 @@ class MenueTest extends SitzungTest {
         config().set("Spieler.GUTECASE.Alex", 2);
         List<String> out = run("join Alex", "cmd Alex /menu", "click Alex 21", "click Alex 1");
         assertLines(out, "Alex view \"§cRewards\" 27 slots", "Alex   1: DRAGON_EGG x2 \"§aGute CASE\"",
-                "Alex   26: ARROW x1 \"§azurück zum Menü\"", "> click Alex 1", AUSGABE);
+                "Alex   26: ARROW x1 \"§azurück zum Menü\"", "> click Alex 1");
+        assertTrue(out.subList(out.indexOf("> click Alex 1"), out.size()).stream().anyMatch(l -> l.matches(BELOHNUNG)));
         assertNoLine(out, "Alex   0:");
         assertEquals(1, config().getInt("Spieler.GUTECASE.Alex"));
     }
@@ -171,7 +174,8 @@ class MenueTest extends SitzungTest {
         config().set("Spieler.OPCASE.Alex", 1);
         List<String> out = run("join Alex", "cmd Alex /menu", "click Alex 21", "click Alex 0");
         assertLines(out, "Alex view \"§cRewards\" 27 slots", "Alex   0: DRAGON_EGG x1 \"§cOP CASE\"",
-                "> click Alex 0", "Alex view \"§cAusgabe\" 9 slots");
+                "> click Alex 0");
+        assertTrue(out.subList(out.indexOf("> click Alex 0"), out.size()).stream().anyMatch(l -> l.matches(BELOHNUNG)));
         assertEquals(0, config().getInt("Spieler.OPCASE.Alex"));
     }
 
