@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** The commands that place, move and show (C1..C7, C12..C18). */
+/** The commands that place, move and show. */
 class BefehleTest extends SitzungTest {
     private static final String TRENNER = "§a------------------§6------------------§c-----------------";
 

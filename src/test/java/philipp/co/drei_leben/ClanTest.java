@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Founding a clan, inviting and the clan commands (C19..C21, U5, U6). */
+/** Founding a clan, inviting and the clan commands. */
 class ClanTest extends SitzungTest {
     private static final String[] PLATZHALTER = {"/clanbank", "/clankriegstart", "/clankriegaufgeben", "/clancriegverhandlung"};
 

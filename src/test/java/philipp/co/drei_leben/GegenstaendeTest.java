@@ -9,7 +9,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
-/** Items used in hand (U1..U6). */
+/** Items used in hand. */
 class GegenstaendeTest extends SitzungTest {
 
     @Test

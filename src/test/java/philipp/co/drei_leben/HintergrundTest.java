@@ -12,7 +12,7 @@ import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
 
-/** What runs in the background: chest spots, the hourly count, the recipe, the craft ban (K1..K4). */
+/** What runs in the background: chest spots, the hourly count, the recipe, the craft ban. */
 class HintergrundTest extends SitzungTest {
 
     @Test

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** The commands on lives and coins (C8..C11). */
+/** The commands on lives and coins. */
 class LebenBefehleTest extends SitzungTest {
     private static final String ZU_WENIG = "Alex: §cDu Hast Leider Nur Noch 1 Leben Und Das Kanst Du Nicht Spenden! Du hast Noch §a";
 

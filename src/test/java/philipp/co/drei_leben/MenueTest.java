@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** The menu views and their clicks (M1..M8). */
+/** The menu views and their clicks. */
 class MenueTest extends SitzungTest {
     private static final String AUSGABE = "Alex view \"§cAusgabe\" 9 slots";
     /** A case reward shows in "§cAusgabe", a life in "§cLeben", two cases in "§cCASE". */

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** The four skills (L1..L4): XP per block or mob and the level-up at level * 100. */
+/** The four skills: XP per block or mob and the level-up at level * 100. */
 class SkillsTest extends SitzungTest {
     private static final String TRENNER = "Alex: §a------------------§6------------------§c-----------------";
 

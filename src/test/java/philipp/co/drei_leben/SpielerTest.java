@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** Joining, quitting and dying (P1..P3). */
+/** Joining, quitting and dying. */
 class SpielerTest extends SitzungTest {
     private static final String SEITE = " sidebar \"§4Willkommen auf DreiLeben\" | 5 §4Coins: §20 | 4 §4Leben: §2";
     private static final String SEITE_REST = " | 3 §4Kämpfer Level: §20 | 2 §4Farming Level: §20 | 1 §4Meining Level: §20"
