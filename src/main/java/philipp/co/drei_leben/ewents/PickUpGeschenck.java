@@ -38,16 +38,16 @@ public class PickUpGeschenck implements Listener {
         // Only a gift of another player, named by PickUp10, opens a prize; any other item does not.
         } else if (custem.startsWith("§aEin Geschenck von §6")) {
 
-            // The prize numbers run from upperbound, the lowest, to lowerbound, the highest.
-            int upperbound = -9;
-            int lowerbound = 12;
+            // The prize numbers run from lowerbound to upperbound.
+            int lowerbound = -9;
+            int upperbound = 12;
 
             // random prize number between -9 and 12
-            int coundoun = (int) (Math.random() * (lowerbound - upperbound + 1)) + upperbound;
+            int random = (int) (Math.random() * (upperbound - lowerbound + 1)) + lowerbound;
 
             // Math.random() is in [0,1). Times 22 and cut by the int cast that gives 0 to 21, and
             // plus -9 gives -9 to 12, each one time in 22.
-            if (coundoun == 12) {
+            if (random == 12) {
                 // Every branch builds a fresh 9-slot view with no holder and puts its prize in
                 // slot 4, the middle slot. The prize is only displayed: this method neither
                 // removes the gift item nor writes to the config.
@@ -59,9 +59,9 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            // Only one branch can match, because coundoun is fixed before the chain. The separate
+            // Only one branch can match, because random is fixed before the chain. The separate
             // ifs are not chained with else.
-            if (coundoun == 11) {
+            if (random == 11) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.GOLD_NUGGET);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -73,7 +73,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 10) {
+            if (random == 10) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.GOLD_NUGGET);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -83,7 +83,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 9) {
+            if (random == 9) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.GOLD_NUGGET);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -93,7 +93,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 8) {
+            if (random == 8) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.DIAMOND, 12);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -102,7 +102,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 7) {
+            if (random == 7) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.COOKIE, 10);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -111,7 +111,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 6) {
+            if (random == 6) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.SPAWNER);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -120,7 +120,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 5) {
+            if (random == 5) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.CHEST);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -129,7 +129,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 4) {
+            if (random == 4) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.COOKIE);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -144,7 +144,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 3) {
+            if (random == 3) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.WITHER_SKELETON_SKULL, 6);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -153,7 +153,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 2) {
+            if (random == 2) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.COMPASS);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -162,7 +162,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 1) {
+            if (random == 1) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.COMPASS);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -171,7 +171,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == 0) {
+            if (random == 0) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.WOLF_SPAWN_EGG);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -180,7 +180,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == -1) {
+            if (random == -1) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.RED_BED);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -189,7 +189,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == -2) {
+            if (random == -2) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.RED_BED);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -198,7 +198,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == -3) {
+            if (random == -3) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.RED_BED);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -207,7 +207,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == -4) {
+            if (random == -4) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.DIAMOND_HOE);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -216,7 +216,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == -5) {
+            if (random == -5) {
                 // This view is titled "§cLeben" rather than "§cAusgabe", so any check on the view
                 // title tells it apart from the other prize views.
                 Inventory x = Bukkit.createInventory(null, 9, "§cLeben");
@@ -227,7 +227,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == -6) {
+            if (random == -6) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.RED_BED);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -236,7 +236,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == -7) {
+            if (random == -7) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.IRON_BLOCK, 7);
                 ItemMeta itemMeta2 = item2.getItemMeta();
@@ -245,7 +245,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == -8) {
+            if (random == -8) {
                 // Titled "§cCASE" instead of "§cAusgabe", unlike the neighbouring branches.
                 Inventory x = Bukkit.createInventory(null, 9, "§cCASE");
                 ItemStack item2 = new ItemStack(Material.DRAGON_EGG);
@@ -255,7 +255,7 @@ public class PickUpGeschenck implements Listener {
                 x.setItem(4, item2);
                 Event.getPlayer().openInventory(x);
             }
-            if (coundoun == -9) {
+            if (random == -9) {
                 Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item2 = new ItemStack(Material.CAKE);
                 ItemMeta itemMeta2 = item2.getItemMeta();

@@ -43,11 +43,11 @@ public class PickupGuteCase implements Listener {
                 }
                 // Math.random() is in [0, 1), so the product lies in [0, 22) and the cast cuts it to
                 // 0 to 21. Less 9, each reward number from -9 to 12 comes up one time in 22.
-                int coundoun = (int) (Math.random() * 22) - 9;
+                int random = (int) (Math.random() * 22) - 9;
 
-                // Only one branch can match per click, since coundoun is fixed for the click.
+                // Only one branch can match per click, since random is fixed for the click.
                 // Clicks on other items in this view still roll but change nothing.
-                if (coundoun == 12 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 12 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     // Opening this view replaces the Rewards view. The reward sits in the middle
                     // slot 4 for display, and this class does not add it to the player's
                     // inventory.
@@ -68,7 +68,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 11 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 11 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.GOLD_NUGGET);
@@ -86,7 +86,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 10 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 10 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.GOLD_NUGGET);
@@ -102,7 +102,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 9 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 9 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.GOLD_NUGGET);
@@ -118,7 +118,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 8 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 8 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.DIAMOND,12);
@@ -133,7 +133,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 7 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 7 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.EMERALD_BLOCK,10);
@@ -148,7 +148,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 6 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 6 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.SPAWNER);
@@ -163,7 +163,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 5 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 5 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.SLIME_SPAWN_EGG);
@@ -178,7 +178,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 4 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 4 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.BONE);
@@ -199,7 +199,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 3 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 3 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.WITHER_SKELETON_SKULL,6);
@@ -214,7 +214,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 2 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 2 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.COMPASS);
@@ -229,7 +229,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == 1 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 1 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.COMPASS);
@@ -242,7 +242,7 @@ public class PickupGuteCase implements Listener {
                     leben.set("Spieler.GUTECASE." + event.getWhoClicked().getName(),c);
 
                 }
-                if (coundoun == 0 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == 0 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.WOLF_SPAWN_EGG);
@@ -255,7 +255,7 @@ public class PickupGuteCase implements Listener {
                     leben.set("Spieler.GUTECASE." + event.getWhoClicked().getName(),c);
 
                 }
-                if (coundoun == -1 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == -1 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.RED_BED);
@@ -270,7 +270,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == -2 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == -2 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.RED_BED);
@@ -285,7 +285,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == -3 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == -3 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.RED_BED);
@@ -300,7 +300,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == -4 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == -4 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.DIAMOND_HOE);
@@ -315,7 +315,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == -5 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == -5 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     // This reward opens a view titled "§cLeben" instead of "§cAusgabe", so
                     // anything matching on the Ausgabe title won't see it.
                     Inventory x = Bukkit.createInventory(null, 9, "§cLeben");
@@ -335,7 +335,7 @@ public class PickupGuteCase implements Listener {
 
 
 
-                if (coundoun == -6 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == -6 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.RED_BED);
@@ -351,7 +351,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == -7 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == -7 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.IRON_BLOCK, 7);
@@ -367,7 +367,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == -8 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == -8 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     // This view is titled "§cCASE" instead of "§cAusgabe", with the same effect on
                     // title matching.
                     Inventory x = Bukkit.createInventory(null, 9, "§cCASE");
@@ -385,7 +385,7 @@ public class PickupGuteCase implements Listener {
 
 
                 }
-                if (coundoun == -9 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
+                if (random == -9 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§aGute CASE") ) {
                     Inventory x = Bukkit.createInventory(null, 9, "§cAusgabe");
 
                     ItemStack item2 = new ItemStack(Material.CAKE);

@@ -47,10 +47,10 @@ public class PickupOpCase implements Listener {
             event.setCancelled(true);
             // Math.random() is in [0, 1), so the product lies in [0, 22) and the cast truncates it
             // to 0 to 21. Less 9, each reward number from -9 to 12 comes up one time in 22.
-            int coundoun = (int) (Math.random() * 22) - 9;
+            int random = (int) (Math.random() * 22) - 9;
             // The roll is taken on every click in the view. Only a click on the item named "§cOP
             // CASE" turns it into a reward.
-            if(coundoun == 12 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 12 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 // A new result view is built on each roll. Slot 4 is the middle of the nine slots
                 // 0 to 8.
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
@@ -65,7 +65,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 11 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 11 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.GOLD_NUGGET);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -76,7 +76,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 10 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 10 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.GOLD_INGOT);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -87,7 +87,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 9 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 9 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.GOLD_BLOCK);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -98,7 +98,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 8 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 8 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 // The explicit amount of 1 is the same as the default of the one-argument
                 // constructor.
@@ -111,7 +111,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 7 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 7 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 // The stack holds 40 blocks. The display name only labels it.
                 ItemStack item = new ItemStack(Material.EMERALD_BLOCK, 40);
@@ -123,7 +123,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 6 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 6 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.SPAWNER);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -134,7 +134,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 5 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 5 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.ENDERMAN_SPAWN_EGG);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -145,7 +145,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 4 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 4 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.BONE);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -161,7 +161,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 3 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 3 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 // A stack of 6 skulls.
                 ItemStack item = new ItemStack(Material.WITHER_SKELETON_SKULL, 6);
@@ -173,7 +173,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 2 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 2 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.COMPASS);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -185,7 +185,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 1 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 1 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.COMPASS);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -196,7 +196,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == 0 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == 0 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.WOLF_SPAWN_EGG);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -207,7 +207,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == -1 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == -1 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.RED_BED);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -219,7 +219,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == -2 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == -2 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.RED_BED);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -230,7 +230,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == -3 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == -3 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.RED_BED);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -241,7 +241,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == -4 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == -4 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.DIAMOND_HOE);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -252,7 +252,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == -5 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == -5 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 // This result view is titled "§cLeben" rather than "§cAusgabe". Any handler
                 // matching on the view title will treat it differently from the other results.
                 Inventory Leben = Bukkit.createInventory(null, 9, "§cLeben");
@@ -265,7 +265,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == -6 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == -6 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.RED_BED);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -276,7 +276,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == -7 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == -7 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.IRON_BLOCK, 7);
                 ItemMeta itemmeta = item.getItemMeta();
@@ -287,7 +287,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == -8 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == -8 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 // This result view is titled "§cCASE" rather than "§cAusgabe", so it is also told
                 // apart by its title.
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cCASE");
@@ -300,7 +300,7 @@ public class PickupOpCase implements Listener {
                 int remove = opCases -1;
                 leben.set("Spieler.OPCASE."+event.getWhoClicked().getName(), remove);
             }
-            if(coundoun == -9 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
+            if(random == -9 && event.getCurrentItem().getItemMeta().getDisplayName().equals("§cOP CASE")) {
                 Inventory OPCase = Bukkit.createInventory(null, 9, "§cAusgabe");
                 ItemStack item = new ItemStack(Material.CAKE);
                 ItemMeta itemmeta = item.getItemMeta();
