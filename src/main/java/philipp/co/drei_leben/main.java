@@ -118,7 +118,7 @@ public final class main extends JavaPlugin {
      * Holds the id that the scheduler returned for the hourly repeating task started in onEnable.
      * The task can be cancelled through the scheduler with this id.
      */
-    int taskID3;
+    int taskID;
 
     @Override
     /** --------------------------------------------------------------------------------------   BEIM START    -----------------------------------------------------------------------*/
@@ -265,7 +265,7 @@ public final class main extends JavaPlugin {
 
 
         // Befel Ausführung: jede Minute, nach 60 Minuten wird StundeOhneKiste erhöht
-        taskID3 = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(), new Runnable() {
+        taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(), new Runnable() {
             // Counts minutes in memory only. It restarts at 0 whenever the plugin is enabled
             // again, so a partly elapsed hour before a restart is never added to StundeOhneKiste.
             int coundoun = 0;
@@ -298,7 +298,7 @@ public final class main extends JavaPlugin {
                 }
                 coundoun++;
             }
-        }, 0, 20l * 60L);
+        }, 0, 20L * 60L);
 
 
         // getConfig returns the same in-memory configuration that the hourly task changes, so both
