@@ -10,7 +10,7 @@ import philipp.co.drei_leben.main;
 
 public class LeaveListener implements Listener {
     @EventHandler
-    public void onPlayerKick(PlayerQuitEvent event){
+    public void onPlayerQuit(PlayerQuitEvent event){
         FileConfiguration leben = main.getPlugin().getConfig();
         int task = leben.getInt("Spieler.Task "+ event.getPlayer().getName());
         event.setQuitMessage("§aDer Spieler §6"+event.getPlayer().getName()+"§a Hat uns Leider Verlassen");
