@@ -16,7 +16,7 @@ import philipp.co.drei_leben.main;
  */
 public class KampfListener implements Listener {
     @EventHandler
-    public void onPlayerBlockBreake(EntityDeathEvent e){
+    public void onEntityDeath(EntityDeathEvent e){
         Player p = e.getEntity().getKiller();
         // Deaths not caused by a player have no killer to reward
         if (p == null) {

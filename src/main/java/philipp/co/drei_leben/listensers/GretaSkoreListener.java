@@ -9,6 +9,6 @@ public class GretaSkoreListener implements Listener {
      * The handler is empty, so enchanting goes on unchanged.
      */
     @EventHandler
-    public void onKlick2(EnchantItemEvent e){
+    public void onEnchantItem(EnchantItemEvent e){
     }
 }
