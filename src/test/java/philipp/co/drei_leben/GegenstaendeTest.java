@@ -1,7 +1,6 @@
 package philipp.co.drei_leben;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -87,7 +86,7 @@ class GegenstaendeTest extends SitzungTest {
         alex.getInventory().setItem(0, null);
         List<String> out = run("use Bob");
         // a prize shows in "§cAusgabe", a life in "§cLeben", two cases in "§cCASE"
-        assertTrue(out.stream().anyMatch(l -> l.matches("Bob view \"§c(Ausgabe|Leben|CASE)\" 9 slots")));
+        assertLineMatches(out, "> use Bob", "Bob view \"§c(Ausgabe|Leben|CASE)\" 9 slots");
         assertNoLine(out, "Bob: §cDu Kanst");
     }
 

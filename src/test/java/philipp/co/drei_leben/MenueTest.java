@@ -103,7 +103,7 @@ class MenueTest extends SitzungTest {
         List<String> out = run("join Alex", "cmd Alex /menu", "click Alex 21", "click Alex 1");
         assertLines(out, "Alex view \"§cRewards\" 27 slots", "Alex   1: DRAGON_EGG x2 \"§aGute CASE\"",
                 "Alex   26: ARROW x1 \"§azurück zum Menü\"", "> click Alex 1");
-        assertTrue(out.subList(out.indexOf("> click Alex 1"), out.size()).stream().anyMatch(l -> l.matches(BELOHNUNG)));
+        assertLineMatches(out, "> click Alex 1", BELOHNUNG);
         assertNoLine(out, "Alex   0:");
         assertEquals(1, config().getInt("Spieler.GUTECASE.Alex"));
     }
@@ -175,7 +175,7 @@ class MenueTest extends SitzungTest {
         List<String> out = run("join Alex", "cmd Alex /menu", "click Alex 21", "click Alex 0");
         assertLines(out, "Alex view \"§cRewards\" 27 slots", "Alex   0: DRAGON_EGG x1 \"§cOP CASE\"",
                 "> click Alex 0");
-        assertTrue(out.subList(out.indexOf("> click Alex 0"), out.size()).stream().anyMatch(l -> l.matches(BELOHNUNG)));
+        assertLineMatches(out, "> click Alex 0", BELOHNUNG);
         assertEquals(0, config().getInt("Spieler.OPCASE.Alex"));
     }
 

@@ -44,6 +44,14 @@ abstract class SitzungTest {
         }
     }
 
+    /** After the line {@code after}, some line matches the regular expression. */
+    static void assertLineMatches(List<String> printed, String after, String regex) {
+        int from = printed.indexOf(after);
+        if (from < 0 || printed.subList(from, printed.size()).stream().noneMatch(l -> l.matches(regex))) {
+            fail("missing after " + after + ": " + regex + "\n" + String.join("\n", printed));
+        }
+    }
+
     /** No line starts with the prefix. */
     static void assertNoLine(List<String> printed, String prefix) {
         for (String line : printed) {
